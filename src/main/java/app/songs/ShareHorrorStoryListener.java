@@ -1,0 +1,31 @@
+package app.songs;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quatebex.hindihorrorstories.R;
+
+public class ShareHorrorStoryListener implements View.OnClickListener {
+
+    public final SongAdapter adapter;
+    public final int position;
+
+    public ShareHorrorStoryListener(SongAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Builds the message from the app link resource, so it follows whatever the resources
+        // define.
+        String title=" Here's a Horror story for you.. "+adapter.songs.get(position).title+" \n Listen for free in Horror Stories App  "+adapter.context.getString(R.string.appLink);
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT,title);
+        sendIntent.setType("text/plain");
+        // A null title leaves the chooser heading to the system default.
+        Intent shareIntent = Intent.createChooser(sendIntent, null);
+        adapter.context.startActivity(shareIntent);
+    }
+}

@@ -1,0 +1,599 @@
+package com.quatebex.hindihorrorstories.activities;
+
+import a2.d_2;
+import a2.j_2;
+import a2.p_2;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.m_2;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatebex.hindihorrorstories.MusicPlayer;
+import com.quatebex.hindihorrorstories.R;
+import com.quatebex.hindihorrorstories.utils.AlarmNotificationReceiver;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f6.l_2;
+
+import g.h_2;
+
+import j4.k1_2;
+import j4.l0_2;
+import j4.r_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+
+import ui.ButtonClickListener;
+import ui.ClickHandler;
+import ui.PlayerEventListener;
+import ui.ReviewListener;
+import ui.TaskSuccessListener;
+
+import app.songs.SongAdapter;
+
+import m9.f_2;
+
+import n3.Song;
+
+import o3.SongEventListener;
+
+import p3.ConnectivityReceiver;
+
+import p9.k_2;
+
+import t6.v_2;
+
+/**
+ * Main screen: shows the song list and bottom player bar, starts the MusicPlayer service,
+ * schedules the daily notification alarm and runs the in-app review and ad flows.
+ */
+public class MainActivity extends h_2 implements SongEventListener {
+    //songs adapter
+    public SongAdapter songAdapter;
+    //views
+    public ProgressBar songLoadingBar;
+    public Toolbar toolbar;
+    /**
+     * Static, so the name view and the player outlive this activity instance and are shared by any
+     * later instance in the same process.
+     */
+    public static TextView songNameText;
+    public CircleImageView songArtImage;
+    public DrawerLayout drawerLayout;
+    public ImageView playButton, pauseButton, playAllButton;
+    public CardView bottomSongCard;
+    public ProgressBar listLoadingBar;
+    public static MusicPlayer musicPlayer;
+    public NavigationView navigationView;
+    public boolean firstRun = true;
+    /**
+     * Filled on every onPause and replayed in onStart when non-empty, so state comes back even
+     * when the system does not call onRestoreInstanceState.
+     */
+    public Bundle savedState = new Bundle();
+    public ArrayList<Song> songs;
+    public p_2 taskManager;
+    public ReviewInfo reviewInfo = null;
+    public m_2 reviewManager;
+    public RecyclerView songList;
+    public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+    public o6.a_2 interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        // The review flow is started on every back press while reviewInfo is set, before the
+        // drawer or quit handling below.
+        if (reviewInfo != null) {
+            //launches the in app review flow
+            m_2 manager = reviewManager;
+            k_2 task;
+            // In this case no activity is launched; a new task is given null through e so the
+            // success listener still runs.
+            if (reviewInfo.b()) {
+                task = new k_2<>();
+                task.e(null);
+            } else {
+                // These extra keys are the ones PlayCoreDialogWrapperActivity reads, so they must
+                // keep these exact names.
+                Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
+                p9.h_2 taskCompletionSource = new p9.h_2();
+                // The review result comes back through this receiver on manager's handler and
+                // finishes the task read below.
+                intent.putExtra("result_receiver", new m9.c_2((Handler) manager.r, taskCompletionSource));
+                startActivity(intent);
+                task = taskCompletionSource.a;
+            }
+            task.a(new TaskSuccessListener(this));
+        }
+        // An open drawer is closed first; the quit dialog appears only when the drawer is closed
+        // or absent.
+        View drawer = drawerLayout.e(GravityCompat.START);
+        if (drawer != null && drawerLayout.m(drawer)) {
+            drawerLayout.b(GravityCompat.START);
+        } else {
+            showQuitDialog();
+        }
+    }
+
+
+    /**
+     * All task instances related to this activity are defined inside onCreate method
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        //interstitial ad
+        l_2.a(this, new k6.c_2() {
+            @Override
+            public void a(k6.b_2 initializationStatus) {
+                // The ad load waits until initialization reports its adapters, so it never runs
+                // before initialization.
+                Map<String, k6.a_2> statusMap = initializationStatus.f();
+                for (String adapterClass : statusMap.keySet()) {
+                    k6.a_2 status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+                // Start loading ads here...
+                loadInterstitialAd();
+            }
+        });
+
+        //task manager initialization to support multi-Threading
+        b2.c_2 config = new b2.c_2(new b2.h_2());
+        Context context = getApplicationContext();
+        b2.m_2 queue = new b2.m_2(context);
+        p_2 taskManager = new p_2(new b2.e_2(queue), config);
+        d_2 cacheDispatcher = taskManager.i;
+        // Any existing dispatchers are flagged and interrupted before new ones start, so old and
+        // new threads never serve the same queues together.
+        if (cacheDispatcher != null) {
+            cacheDispatcher.t = true;
+            cacheDispatcher.interrupt();
+        }
+        for (j_2 networkDispatcher : taskManager.h) {
+            if (networkDispatcher != null) {
+                networkDispatcher.t = true;
+                networkDispatcher.interrupt();
+            }
+        }
+
+        // The cache dispatcher and all network dispatchers share the same queues, so they must be
+        // built from the same taskManager fields.
+        taskManager.i = new d_2(
+                taskManager.c, taskManager.d, taskManager.e,
+                taskManager.g);
+        taskManager.i.start();
+
+        // One network dispatcher per slot; the pool size is the length of h set when taskManager
+        // was built.
+        for (int i = 0; i < taskManager.h.length; i++) {
+
+            j_2 networkDispatcher = new j_2(
+                    taskManager.d, taskManager.f, taskManager.e,
+                    taskManager.g);
+            taskManager.h[i] = networkDispatcher;
+            networkDispatcher.start();
+        }
+        // The field is assigned only after every dispatcher thread has started.
+        this.taskManager = taskManager;
+
+        //subscribe to a default topic
+        com.google.firebase.messaging.a_2 messagingHolder = FirebaseMessaging.m;
+        FirebaseMessaging.getInstance(y9.c_2.b())
+                .i.p(new v_2("notification", 2));
+        FirebaseAnalytics.getInstance(this);
+
+        //schedules a daily alarm notification at 12:00
+        AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        // Seconds and milliseconds keep the current time's values, so opening the app at 09:15:42
+        // schedules the first alarm for 12:00:42 today.
+        Calendar calendar = Calendar.getInstance();
+        Calendar nCalendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 12);
+        calendar.set(Calendar.MINUTE, 0);
+        // Strictly after: at 13:30 today's noon has passed, so the first alarm moves to 12:00
+        // tomorrow.
+        if (nCalendar.after(calendar)) {
+            Log.d("Hey", "Added a day");
+            calendar.add(Calendar.DATE, 1);
+        }
+
+        Intent intent1 = new Intent(this, AlarmNotificationReceiver.class);
+        // Request code 0 with FLAG_UPDATE_CURRENT yields the same PendingIntent on every launch,
+        // so setRepeating replaces the earlier alarm instead of adding another.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+
+        //service to play songs in background is intiated here if it is not running in background
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        boolean serviceIsRunning = false;
+        // On recent Android, getRunningServices lists only this app's services, which is enough to
+        // find MusicPlayer.
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (MusicPlayer.class.getName().equals(service.service.getClassName())) {
+                serviceIsRunning = true;
+                break;
+            }
+        }
+        if (!serviceIsRunning) {
+            Intent intent = new Intent(this, MusicPlayer.class);
+            // From Android O a background start needs startForegroundService, and the service must
+            // then call startForeground within the system time limit.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(intent);
+            } else {
+                startService(intent);
+            }
+
+        }
+        songArtImage = (CircleImageView) findViewById(R.id.circularSongArt);
+        bottomSongCard = findViewById(R.id.framebottom_currentsong);
+        bottomSongCard.setVisibility(View.GONE);
+        songNameText = findViewById(R.id.SongNameTxtBottom);
+        songLoadingBar = findViewById(R.id.loadingSong);
+        // A marquee only scrolls while the TextView is selected.
+        songNameText.setSelected(true);
+
+        //song play related button variables in bottom bar here
+        playButton = findViewById(R.id.play);
+        pauseButton = findViewById(R.id.pause);
+        playAllButton = findViewById(R.id.playAllSongs);
+        // Stays disabled here; loadSongs receives the button along with the list.
+        playAllButton.setEnabled(false);
+
+        //navigation drawer and toolbar here
+        navigationView = findViewById(R.id.navigation);
+        toolbar = findViewById(R.id.toolbar);
+
+        //songs list here is the recycler view layout
+        songs = new ArrayList<>();
+        listLoadingBar = findViewById(R.id.listItemLoading);
+        songList = findViewById(R.id.Recycler_songlist);
+
+        //Music player here is a Foreground Service running separate from the UI for playing songs continuously
+
+        if (musicPlayer == null) {
+            musicPlayer = new MusicPlayer(getApplicationContext(), songs);
+        }
+        songAdapter = new SongAdapter(this, songs, this, musicPlayer);
+        songList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        // 1 is DividerItemDecoration.VERTICAL, a divider between rows.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(songList.getContext(), 1);
+        songList.g(dividerItemDecoration);
+        songList.setAdapter(songAdapter);
+
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        // songs was created just above and is empty, so this always loads.
+        if (songs.size() == 0) {
+            connectivityReceiver.loadSongs(taskManager, songs, songAdapter, playAllButton, listLoadingBar);
+        }
+
+        //navigation drawer item click listener here
+        toolbar.setNavigationOnClickListener(new ClickHandler(this, 0));
+
+        //button click listeners for play and pause
+        playButton.setOnClickListener(new ClickHandler(this, 1));
+        pauseButton.setOnClickListener(new ClickHandler(this, 2));
+        playAllButton.setOnClickListener(new ClickHandler(this, 3));
+
+        //toolbar item listener
+        toolbar.setOnMenuItemClickListener(new ReviewListener(this, 0));
+        //sets the navigation drawer item click
+        navigationView.setNavigationItemSelectedListener(new ReviewListener(this, 1));
+        bottomSongCard.setVisibility(View.GONE);
+
+        //click listener for the bottom song card
+        bottomSongCard.setOnClickListener(new ClickHandler(this, 4));
+
+        //in app review functionality
+        Context context_ = getApplicationContext();
+        // Falls back to the activity when no application context is available.
+        if (context_ == null) {
+            context_ = this;
+        }
+        m_2 reviewManagerInstance = new m_2(new f_2(context_));
+        this.reviewManager = reviewManagerInstance;
+        f_2 reviewClient = (f_2) reviewManagerInstance.q;
+        v_2 logger = f_2.c;
+        logger.e("requestInAppReview (%s)", reviewClient.b);
+        k_2 task;
+        // Without a usable Play Store client, the task is given reviewException through d instead
+        // of querying the client, so ReviewListener still gets a result.
+        if (reviewClient.a == null) {
+            // Play Store is not available
+            logger.c("Play Store app is either not installed or not the official version");
+            h9.a_2 reviewException = new h9.a_2(-1, 1);
+            task = new k_2<>();
+            task.d(reviewException);
+        } else {
+            p9.h_2 taskCompletionSource = new p9.h_2();
+            reviewClient.a.b(new k9.h_2(reviewClient, taskCompletionSource, taskCompletionSource), taskCompletionSource);
+            task = taskCompletionSource.a;
+        }
+        task.a(new ReviewListener(this, 2));
+
+        // createPlayer may return null; any exception is only logged so onCreate still completes.
+        try {
+            //registers a listener on the player
+            r_2 player = musicPlayer.createPlayer();
+            if (player != null) {
+                PlayerEventListener listener = new PlayerEventListener(this, player);
+                k1_2 exoPlayer = (k1_2) player;
+                exoPlayer.f0(listener);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        try {
+            // Any exception here, such as a missing current item, is logged and leaves the bar
+            // unchanged.
+            if (!((j4.f_2) songAdapter.getPlaybackState()).s()) {
+                playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+                pauseButton.setVisibility(View.GONE);
+                playButton.setVisibility(View.VISIBLE);
+                Log.d("music is paused :", "");
+            } else if (((j4.f_2) songAdapter.getPlaybackState()).s()) {
+                playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                playButton.setVisibility(View.GONE);
+                bottomSongCard.setVisibility(View.VISIBLE);
+                songNameText.setText(((k1_2) songAdapter.getPlaybackState()).d.C.p);
+                RequestCreator request = Picasso.get().load(((k1_2) songAdapter.getPlaybackState()).d.C.v.toString());
+                request.c(R.drawable.image_1);
+                request.into(songArtImage, null);
+                pauseButton.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    //data saved is retrieved and updated on the app here
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // These keys must match onSaveInstanceState. A missing "FRAME" gives 0, which is
+        // View.VISIBLE.
+        bottomSongCard.setVisibility(savedInstanceState.getInt("FRAME"));
+        songNameText.setText(savedInstanceState.getString("SONGNAME"));
+        try {
+            // The player's current item takes precedence over the saved name when present.
+            if (((j4.f_2) musicPlayer.player).a() != null) {
+                l0_2 item = ((j4.f_2) musicPlayer.player).a();
+                songNameText.setText(item.s.p.toString());
+                RequestCreator request = Picasso.get().load(item.s.v.toString());
+                request.c(R.drawable.image_1);
+                request.into(songArtImage, null);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The list position is restored only when one was saved.
+        if (savedInstanceState.getParcelable("RECYCLER_STATE") != null) {
+            Parcelable savedRecyclerState = savedInstanceState.getParcelable("RECYCLER_STATE");
+            Objects.requireNonNull(songList.getLayoutManager()).onRestoreInstanceState(savedRecyclerState);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (musicPlayer != null && musicPlayer.player != null && ((j4.f_2) musicPlayer.player).a() != null) {
+            if (((j4.f_2) musicPlayer.player).s()) {
+                pauseButton.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.GONE);
+                bottomSongCard.setVisibility(View.VISIBLE);
+                songNameText.setText(((k1_2) songAdapter.getPlaybackState()).d.C.p);
+                RequestCreator request = Picasso.get().load(((k1_2) songAdapter.getPlaybackState()).d.C.v.toString());
+                request.c(R.drawable.image_1);
+                request.into(songArtImage, null);
+                playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+            } else if (!((j4.f_2) musicPlayer.player).s()) {
+                playButton.setVisibility(View.VISIBLE);
+                pauseButton.setVisibility(View.GONE);
+                playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+            }
+        } else if (musicPlayer != null && musicPlayer.player != null && ((j4.f_2) musicPlayer.player).a() == null) {
+            bottomSongCard.setVisibility(View.GONE);
+            playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+        } else {
+            bottomSongCard.setVisibility(View.GONE);
+            playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+        }
+    }
+
+    //quit dialog
+    public void showQuitDialog() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
+        builder.setTitle(getString(R.string.app_name));
+        builder.a.c = R.drawable.ic_launcher;
+        builder.a.g = builder.a.a.getText(R.string.quit_message);
+        builder.a.j = "Yes";
+        builder.a.k = new DialogInterface.OnClickListener() {
+
+            public void onClick(DialogInterface dialog, int which) {
+                // Throws NullPointerException before the service stops if the adapter has no
+                // player.
+                Objects.requireNonNull(songAdapter.musicPlayer);
+                // The service is stopped before the process is killed; System.exit runs only if
+                // killProcess has not ended it.
+                stopService(new Intent(MainActivity.this, MusicPlayer.class));
+                dialog.dismiss();
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(1);
+            }
+        };
+        builder.a.h = "Rate App";
+        builder.a.i = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                openPlayStore();
+            }
+        };
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+    }
+
+    public final void loadInterstitialAd() {
+        f6.e_2.a_2 builder = new f6.e_2.a_2();
+        f6.e_2 adRequest = new f6.e_2(builder);
+        o6.a_2.a(this, getResources().getString(R.string.interstitailAdID), adRequest,
+                new o6.b_2() {
+                    @Override
+                    public void a(f6.j_2 adError) {
+                        // log the error
+                        Log.i("MYADD", adError.b);
+                        // A failed load leaves interstitialAd null, so users must check it before
+                        // showing.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object ad) {
+                        interstitialAd = (o6.a_2) ad;
+                        Log.i("MYADD", "onAdLoaded");
+                    }
+                });
+    }
+
+    public final void showRateDialog() {
+        r_2 player = musicPlayer.createPlayer();
+        //toggles playback if a player is available
+        if (player != null && ((j4.f_2) player).Y()) {
+            if (!((j4.f_2) player).s()) {
+                //resumes playback if paused
+                ((j4.f_2) player).g(true);
+            } else {
+                //pauses playback if playing
+                ((j4.f_2) player).g(false);
+            }
+        } else {
+            //otherwise plays a random song
+            int songNum = new Random().nextInt(songAdapter.songs.size());
+            songNameText.setText(songAdapter.songs.get(songNum).title);
+            songAdapter.musicPlayer.playItem(songAdapter.songs.get(songNum));
+        }
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        LayoutInflater inflater_ = LayoutInflater.from(this);
+        View rate_dialog_view = inflater_.inflate(R.layout.rate_app_store, null);
+        alert.setView(rate_dialog_view);
+        AppCompatButton rateApp = rate_dialog_view.findViewById(R.id.rateUs);
+        ImageView close_rate = rate_dialog_view.findViewById(R.id.closeRateAlert);
+        AlertDialog dialog = alert.create();
+        dialog.show();
+        dialog.setCancelable(true);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        rateApp.setOnClickListener(new ButtonClickListener(this));
+        close_rate.setOnClickListener(new ClickHandler(dialog));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        //saves the current state whenever the app is paused
+        onSaveInstanceState(savedState);
+    }
+
+    //data saved before the app is moved to background pause state is saved here in this method
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        //save bottom bar visibility, song name and list position
+        outState.putInt("FRAME", bottomSongCard.getVisibility());
+        outState.putString("SONGNAME", songNameText.getText().toString());
+        // Throws if the list has no layout manager; onCreate always sets one.
+        outState.putParcelable("RECYCLER_STATE", Objects.requireNonNull(songList.getLayoutManager()).onSaveInstanceState());
+    }
+
+    /**
+     * Used to read data after the state of application is paused and onRestoreInstanceState() tasks are performed in onStart()
+     */
+    @Override
+    public void onStart() {
+        //internet receiver starts here on onStart() stage
+        IntentFilter connectivityIntentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // Registered in onStart and unregistered in onStop; this pairing must stay balanced, since
+        // unregistering a receiver that is not registered throws IllegalArgumentException.
+        registerReceiver(connectivityReceiver, connectivityIntentFilter);
+        super.onStart();
+        // Empty until the first onPause, so the first start does not restore.
+        if (!savedState.isEmpty()) {
+            onRestoreInstanceState(savedState);
+        }
+    }
+
+    //disconnect receiver if the application is closed or moved to background state
+    @Override
+    public void onStop() {
+        unregisterReceiver(connectivityReceiver);
+        super.onStop();
+    }
+
+
+    //Opens the play store window from the app, the url is https://play.google.com/store/apps/details?id=Your_App_Id
+    public final void openPlayStore() {
+
+        String appPackageName = getPackageName();
+        try {
+            // Tries the Play Store app first; the web URL is used only when no app handles the
+            // market scheme.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+
+    }
+}

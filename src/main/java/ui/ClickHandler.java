@@ -1,0 +1,133 @@
+package ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.quatebex.hindihorrorstories.R;
+import com.quatebex.hindihorrorstories.activities.MainActivity;
+import com.quatebex.hindihorrorstories.activities.SongActivity;
+
+import interstitial.FullScreenAd;
+
+import playback.AudioPlayer;
+import playback.PlayerBase;
+
+/**
+ * One click listener for several buttons; action picks the behaviour and target is cast to match
+ * it.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickHandler(MainActivity target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * Action 5 falls to the default branch, which only dismisses the dialog.
+     */
+    public ClickHandler(AlertDialog target) {
+        this.action = 5;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                DrawerLayout drawerLayout = ((MainActivity) target).drawerLayout;
+                // 8388611 is Gravity.START; a missing start drawer throws rather than failing
+                // silently.
+                View findDrawerWithGravity = drawerLayout.e(8388611);
+                if (findDrawerWithGravity != null) {
+                    drawerLayout.p(findDrawerWithGravity, true);
+                    return;
+                } else {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                }
+            case 1:
+                MainActivity mainActivity = (MainActivity) target;
+                AudioPlayer player = MainActivity.playerView.getPlayer();
+                // Only flips playWhenReady when it is actually off, then shows the pause state
+                // whether or not a player exists.
+                if (player != null && !((PlayerBase) player).getPlayWhenReady()) {
+                    ((PlayerBase) player).setPlayWhenReady(true);
+                }
+                mainActivity.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                mainActivity.playButton.setVisibility(View.GONE);
+                mainActivity.pauseButton.setVisibility(View.VISIBLE);
+                // Starts loading an ad when none is ready so one is available for a later click.
+                if (mainActivity.interstitialAd == null) {
+                    mainActivity.loadInterstitialAd();
+                    return;
+                }
+                return;
+            case 2:
+                MainActivity mainActivity2 = (MainActivity) target;
+                AudioPlayer player2 = MainActivity.playerView.getPlayer();
+                if (player2 != null && ((PlayerBase) player2).getPlayWhenReady()) {
+                    ((PlayerBase) player2).setPlayWhenReady(false);
+                }
+                mainActivity2.playPauseButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+                mainActivity2.pauseButton.setVisibility(View.GONE);
+                mainActivity2.playButton.setVisibility(View.VISIBLE);
+                return;
+            case 3:
+                MainActivity mainActivity3 = (MainActivity) target;
+                // The first press starts playback from scratch; after that the flag is cleared
+                // even if starting failed, so later presses only toggle.
+                if (mainActivity3.firstPlay) {
+                    try {
+                        mainActivity3.startPlayback();
+                        mainActivity3.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    mainActivity3.firstPlay = false;
+                    return;
+                }
+                if (MainActivity.playerView.getPlayer() != null) {
+                    ImageView visibilityAfter;
+                    if (!((PlayerBase) MainActivity.playerView.getPlayer()).getPlayWhenReady()) {
+                        ((PlayerBase) MainActivity.playerView.getPlayer()).setPlayWhenReady(true);
+                        mainActivity3.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                        mainActivity3.playButton.setVisibility(View.GONE);
+                        visibilityAfter = mainActivity3.pauseButton;
+                    } else if (!((PlayerBase) MainActivity.playerView.getPlayer()).getPlayWhenReady()) {
+                        return;
+                    } else {
+                        ((PlayerBase) MainActivity.playerView.getPlayer()).setPlayWhenReady(false);
+                        mainActivity3.playPauseButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+                        mainActivity3.pauseButton.setVisibility(View.GONE);
+                        visibilityAfter = mainActivity3.playButton;
+                    }
+                    // Whichever of play or pause was not hidden is made visible here.
+                    visibilityAfter.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 4:
+                MainActivity mainActivity4 = (MainActivity) target;
+                // Shows the ad when ready and opens the song screen once it is dismissed; with no
+                // ad the screen opens at once.
+                FullScreenAd interstitialAd = mainActivity4.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(mainActivity4);
+                    mainActivity4.interstitialAd.setContentCallback(new AdCallback(mainActivity4));
+                    return;
+                } else {
+                    mainActivity4.startActivity(new Intent(mainActivity4.getApplicationContext(), SongActivity.class));
+                    return;
+                }
+            default:
+                ((AlertDialog) target).dismiss();
+                return;
+        }
+    }
+}
