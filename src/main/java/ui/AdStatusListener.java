@@ -3,8 +3,8 @@ package ui;
 import android.util.Log;
 
 import adinit.AdapterStatus;
-import adinit.InitializationListener;
-import adinit.InitializationResult;
+import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
 
 import ads.AdLoadRequest;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Once ads are initialized, logs each adapter's status and then loads the banner.
  */
-public final class AdStatusListener implements InitializationListener {
+public final class AdStatusListener implements OnInitializationCompleteListener {
     public final SongActivity activity;
 
     public AdStatusListener(SongActivity activity) {
@@ -25,7 +25,7 @@ public final class AdStatusListener implements InitializationListener {
     }
 
     @Override
-    public final void onInitialized(InitializationResult initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
             AdapterStatus status = statusMap.get (adapterClass);
@@ -36,10 +36,10 @@ public final class AdStatusListener implements InitializationListener {
         }
         AdLoadRequest adRequest;
         // The banner must exist in the song screen's layout, otherwise the load call fails.
-        com.google.android.gms.ads.b_2 mAdView = (AdView) activity.findViewById(R.id.adView);
+        AdView mAdView = (AdView) activity.findViewById(R.id.adView);
         AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
         // Builds a request with default settings only.
         adRequest = new AdLoadRequest(builder);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
     }
 }

@@ -17,6 +17,6 @@ public class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.handleButtonClick();
+        activity.openPlayStore();
     }
 }

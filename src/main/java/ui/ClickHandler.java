@@ -13,8 +13,8 @@ import com.quatebex.hindihorrorstories.activities.SongActivity;
 
 import interstitial.FullScreenAd;
 
-import playback.AudioPlayer;
-import playback.PlayerBase;
+import playback.BasePlayer;
+import playback.Player;
 
 /**
  * One click listener for several buttons; action picks the behaviour and target is cast to match
@@ -44,22 +44,17 @@ public final class ClickHandler implements View.OnClickListener {
                 DrawerLayout drawerLayout = ((MainActivity) target).drawerLayout;
                 // 8388611 is Gravity.START; a missing start drawer throws rather than failing
                 // silently.
-                View findDrawerWithGravity = drawerLayout.e(8388611);
-                if (findDrawerWithGravity != null) {
-                    drawerLayout.p(findDrawerWithGravity, true);
-                    return;
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
+                drawerLayout.openDrawer(8388611);
+                return;
             case 1:
                 MainActivity mainActivity = (MainActivity) target;
-                AudioPlayer player = MainActivity.playerView.getPlayer();
+                Player player = MainActivity.musicPlayer.createPlayer();
                 // Only flips playWhenReady when it is actually off, then shows the pause state
                 // whether or not a player exists.
-                if (player != null && !((PlayerBase) player).getPlayWhenReady()) {
-                    ((PlayerBase) player).setPlayWhenReady(true);
+                if (player != null && !((BasePlayer) player).getPlayWhenReady()) {
+                    ((BasePlayer) player).setPlayWhenReady(true);
                 }
-                mainActivity.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                mainActivity.playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
                 mainActivity.playButton.setVisibility(View.GONE);
                 mainActivity.pauseButton.setVisibility(View.VISIBLE);
                 // Starts loading an ad when none is ready so one is available for a later click.
@@ -70,11 +65,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity mainActivity2 = (MainActivity) target;
-                AudioPlayer player2 = MainActivity.playerView.getPlayer();
-                if (player2 != null && ((PlayerBase) player2).getPlayWhenReady()) {
-                    ((PlayerBase) player2).setPlayWhenReady(false);
+                Player player2 = MainActivity.musicPlayer.createPlayer();
+                if (player2 != null && ((BasePlayer) player2).getPlayWhenReady()) {
+                    ((BasePlayer) player2).setPlayWhenReady(false);
                 }
-                mainActivity2.playPauseButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+                mainActivity2.playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
                 mainActivity2.pauseButton.setVisibility(View.GONE);
                 mainActivity2.playButton.setVisibility(View.VISIBLE);
                 return;
@@ -82,28 +77,28 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity mainActivity3 = (MainActivity) target;
                 // The first press starts playback from scratch; after that the flag is cleared
                 // even if starting failed, so later presses only toggle.
-                if (mainActivity3.firstPlay) {
+                if (mainActivity3.firstRun) {
                     try {
-                        mainActivity3.startPlayback();
-                        mainActivity3.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                        mainActivity3.showRateDialog();
+                        mainActivity3.playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    mainActivity3.firstPlay = false;
+                    mainActivity3.firstRun = false;
                     return;
                 }
-                if (MainActivity.playerView.getPlayer() != null) {
+                if (MainActivity.musicPlayer.createPlayer() != null) {
                     ImageView visibilityAfter;
-                    if (!((PlayerBase) MainActivity.playerView.getPlayer()).getPlayWhenReady()) {
-                        ((PlayerBase) MainActivity.playerView.getPlayer()).setPlayWhenReady(true);
-                        mainActivity3.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                    if (!((BasePlayer) MainActivity.musicPlayer.createPlayer()).getPlayWhenReady()) {
+                        ((BasePlayer) MainActivity.musicPlayer.createPlayer()).setPlayWhenReady(true);
+                        mainActivity3.playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
                         mainActivity3.playButton.setVisibility(View.GONE);
                         visibilityAfter = mainActivity3.pauseButton;
-                    } else if (!((PlayerBase) MainActivity.playerView.getPlayer()).getPlayWhenReady()) {
+                    } else if (!((BasePlayer) MainActivity.musicPlayer.createPlayer()).getPlayWhenReady()) {
                         return;
                     } else {
-                        ((PlayerBase) MainActivity.playerView.getPlayer()).setPlayWhenReady(false);
-                        mainActivity3.playPauseButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+                        ((BasePlayer) MainActivity.musicPlayer.createPlayer()).setPlayWhenReady(false);
+                        mainActivity3.playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
                         mainActivity3.pauseButton.setVisibility(View.GONE);
                         visibilityAfter = mainActivity3.playButton;
                     }

@@ -12,8 +12,8 @@ import audio.AudioSettings;
 
 import com.quatebex.hindihorrorstories.R;
 import com.quatebex.hindihorrorstories.activities.MainActivity;
-import com.squareup.picasso.k_2;
-import com.squareup.picasso.n_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import decoder.DecoderStats;
 import decoder.ReuseEvaluation;
@@ -22,14 +22,14 @@ import java.io.IOException;
 
 import metadata.MetadataEntries;
 
-import playback.AudioPlayer;
+import playback.BasePlayer;
+import playback.ExoPlayerImpl;
 import playback.MediaDetails;
-import playback.MediaEntry;
+import playback.MediaItem;
 import playback.MediaFormat;
 import playback.PlaybackError;
 import playback.PlaybackParams;
-import playback.PlaybackSnapshot;
-import playback.PlayerBase;
+import playback.Player;
 import playback.PlayerControl;
 import playback.VideoDimensions;
 
@@ -50,9 +50,9 @@ public class PlayerEventListener implements PlaybackEventListener {
 
     public final MainActivity activity;
 
-    public final AudioPlayer player;
+    public final Player player;
 
-    public PlayerEventListener(MainActivity activity, AudioPlayer player) {
+    public PlayerEventListener(MainActivity activity, Player player) {
         this.activity = activity;
         this.player = player;
     }
@@ -63,22 +63,22 @@ public class PlayerEventListener implements PlaybackEventListener {
         // the spinner takes their place.
         if (playbackState == 2) {
             Toast.makeText(activity, "Loading your horror story..", Toast.LENGTH_SHORT).show();
-            activity.playerPanel.setVisibility(View.VISIBLE);
+            activity.bottomSongCard.setVisibility(View.VISIBLE);
 
             // Loads the current entry's artwork into the cover, using image_1 as the placeholder
             // while it loads.
-            n_2 creator = k_2.d()
-                    .e(((PlaybackSnapshot) activity.mediaPlayer.getPlaybackSnapshot()).current.details.artworkUri.toString());
-            creator.c(R.drawable.image_1);
-            creator.b(activity.coverImage, null);
+            RequestCreator creator = Picasso.get()
+                    .load(((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+            creator.placeholder(R.drawable.image_1);
+            creator.into(activity.songArtImage, null);
 
             // Title and artwork come from the media player's snapshot, not from the event itself.
-            MainActivity.titleText.setText(
-                    ((PlaybackSnapshot) activity.mediaPlayer.getPlaybackSnapshot()).current.details.title);
+            MainActivity.songNameText.setText(
+                    ((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().title);
 
             activity.pauseButton.setVisibility(View.GONE);
             activity.playButton.setVisibility(View.GONE);
-            activity.loadingView.setVisibility(View.VISIBLE);
+            activity.songLoadingBar.setVisibility(View.VISIBLE);
 
         }
     }
@@ -88,24 +88,24 @@ public class PlayerEventListener implements PlaybackEventListener {
         // While playing, the spinner is hidden and only the pause control is shown; the cover is
         // reloaded in case the entry changed.
         if (isPlaying) {
-            activity.playerPanel.setVisibility(View.VISIBLE);
+            activity.bottomSongCard.setVisibility(View.VISIBLE);
             activity.playButton.setVisibility(View.GONE);
             activity.pauseButton.setVisibility(View.VISIBLE);
-            activity.loadingView.setVisibility(View.GONE);
-            n_2 creator = k_2.d()
-                    .e(((PlaybackSnapshot) activity.mediaPlayer.getPlaybackSnapshot()).current.details.artworkUri.toString());
+            activity.songLoadingBar.setVisibility(View.GONE);
+            RequestCreator creator = Picasso.get()
+                    .load(((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
 
-            creator.c(R.drawable.image_1);
-            creator.b(activity.coverImage, null);
-            activity.playPauseButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+            creator.placeholder(R.drawable.image_1);
+            creator.into(activity.songArtImage, null);
+            activity.playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
 
         } else {
             // Any non-playing state, including buffering and ended, shows play and hides the
             // spinner.
             activity.playButton.setVisibility(View.VISIBLE);
             activity.pauseButton.setVisibility(View.GONE);
-            activity.loadingView.setVisibility(View.GONE);
-            activity.playPauseButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
+            activity.songLoadingBar.setVisibility(View.GONE);
+            activity.playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
         }
 
     }
@@ -118,13 +118,13 @@ public class PlayerEventListener implements PlaybackEventListener {
         // position is the same.
         if (oldPosition != newPosition) {
 
-            MediaEntry timeline = ((PlayerBase) player).getCurrentEntry();
+            MediaItem timeline = ((BasePlayer) player).getCurrentMediaItem();
 
             // A missing entry, details or title throws here; it is printed rather than allowed to
             // crash the callback.
             try {
-                MainActivity.titleText.setText(
-                        timeline.details.title.toString());
+                MainActivity.songNameText.setText(
+                        timeline.mediaMetadata.title.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -133,10 +133,10 @@ public class PlayerEventListener implements PlaybackEventListener {
     }
 
     @Override
-    public void onMediaEntryTransition(EventTime eventTime, MediaEntry error, int reason) {
+    public void onMediaEntryTransition(EventTime eventTime, MediaItem error, int reason) {
         // Unlike the discontinuity handler, this is not guarded, so a missing title would throw.
-        MainActivity.titleText.setText(
-                ((PlaybackSnapshot) activity.mediaPlayer.getPlaybackSnapshot()).current.details.title);
+        MainActivity.songNameText.setText(
+                ((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().title);
     }
 
     @Override

@@ -1,10 +1,14 @@
 package ui;
 
+import android.content.Intent;
 import android.util.Log;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 
 import com.quatebex.hindihorrorstories.activities.MainActivity;
+import com.quatebex.hindihorrorstories.activities.SearchResultsActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -12,13 +16,32 @@ import tasks.TaskCompleteListener;
 import tasks.TaskResult;
 
 /**
- * Stores the review info once the review request completes; the int argument is not used.
+ * The toolbar's menu listener (kind 0), the drawer's item listener (kind 1) and the review
+ * request's listener (kind 2), which stores the review info once the request completes. Each role
+ * comes in through its own callback, so the int argument picks nothing.
  */
-public final class ReviewListener implements Toolbar.f_2, NavigationView.a_2, TaskCompleteListener {
+public final class ReviewListener implements Toolbar.OnMenuItemClickListener, NavigationView.OnNavigationItemSelectedListener, TaskCompleteListener {
     public final MainActivity mainActivity;
 
     public ReviewListener(MainActivity mainActivity, int i) {
         this.mainActivity = mainActivity;
+    }
+
+    // The toolbar's one item, search, opens the search screen with the loaded stories.
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        Intent intent = new Intent(mainActivity, SearchResultsActivity.class);
+        intent.putParcelableArrayListExtra("songList", mainActivity.songs);
+        mainActivity.startActivity(intent);
+        return true;
+    }
+
+    // The drawer's one item, "Rate App", opens the store page.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        mainActivity.openPlayStore();
+        mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

@@ -3,8 +3,11 @@ package ui;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.quatebex.hindihorrorstories.activities.SearchResultsActivity;
 
+import model.Song;
+
 /**
- * Search callbacks kept as empty handlers; the int argument is ignored.
+ * Search callbacks: a query keeps the stories whose title holds it, in any case, and the home
+ * action closes the screen; the int argument is ignored.
  */
 public final class SearchListener implements FloatingSearchView.m_2, FloatingSearchView.j_2 {
 
@@ -15,11 +18,20 @@ public final class SearchListener implements FloatingSearchView.m_2, FloatingSea
     }
 
     @Override
-    public void a() {
+    public void a(String oldQuery, String newQuery) {
+        activity.filteredSongs.clear();
+        if (!newQuery.isEmpty()) {
+            for (Song song : activity.songList) {
+                if (song.title.toLowerCase().contains(newQuery.toLowerCase())) {
+                    activity.filteredSongs.add(song);
+                }
+            }
+        }
+        activity.resultsAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void b() {
-
+        activity.finish();
     }
 }

@@ -3,7 +3,6 @@ package app.player;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.media.MediaCodec;
-import android.net.Uri;
 
 import com.quatebex.hindihorrorstories.MusicPlayer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -18,13 +17,8 @@ import ea.j_2;
 import j4.b0_2;
 import j4.c1_2;
 import j4.d0_2;
-import j4.f_2;
-import j4.k1_2;
-import j4.l0_2;
-import j4.m0_2;
 import j4.o1_2;
 import j4.w0_2;
-import j4.y0_2;
 import j4.z_2;
 
 import java.util.Arrays;
@@ -42,8 +36,11 @@ import m4.e_2;
 
 import model.Song;
 
-import r9.g0_2;
-import r9.r_2;
+import playback.BasePlayer;
+import playback.ExoPlayerImpl;
+import playback.MediaItem;
+import playback.MediaMetadata;
+import playback.Player;
 
 import za.k_2;
 
@@ -131,70 +128,38 @@ public final class DispatchTask implements Runnable {
                 try {
                     final String id = "", title = song.title, mediaUri = song.url, album = song.album;
 
-                    m0_2.b_2 metadataBuilder = new m0_2.b_2()
-                            .a()
-                            .b();
-                    metadataBuilder.a = title;
-                    metadataBuilder.g = album;
-                    m0_2 metadata = metadataBuilder.a();
-                    l0_2.d_2.a_2 liveConfiguration =
-                            new l0_2.d_2.a_2();
-                    l0_2.f_2.a_2 drmConfiguration = new l0_2.f_2.a_2(null);
-                    List streamKeys = Collections.emptyList();
-                    r_2<Object> subtitleConfigurations = g0_2.t;
-                    l0_2.g_2.a_2 liveConfigurationBuilder = new l0_2.g_2.a_2();
+                    MediaMetadata metadata = new MediaMetadata.Builder()
+                            .setTitle(title)
+                            .setAlbumTitle(album)
+                            .setArtworkUri(song.artwork)
+                            .build();
 
-                    // A null url gives a null Uri, which leaves localConfiguration null for this
-                    // item.
-                    Uri u = (mediaUri == null) ? null : Uri.parse(mediaUri);
-                    c6.a_2.d(
-                            drmConfiguration.b == null || drmConfiguration.a != null);
+                    // A null url gives an item without a uri, which ends in a player error once
+                    // prepared.
+                    MediaItem mediaItem = new MediaItem.Builder()
+                            .setUri(mediaUri)
+                            .setMediaMetadata(metadata)
+                            .build();
 
-                    // The DRM part is built only when drmConfiguration.a is set.
-                    l0_2.i_2 localConfiguration =
-                            u != null
-                                    ? new l0_2.i_2(
-                                    u,
-                                    null,
-                                    drmConfiguration.a != null
-                                            ? new l0_2.f_2(drmConfiguration, null)
-                                            : null,
-                                    null,
-                                    streamKeys,
-                                    null,
-                                    subtitleConfigurations,
-                                    null,
-                                    null)
-                                    : null;
-
-                    l0_2 mediaItem =
-                            new l0_2(
-                                    id,
-                                    liveConfiguration.a(),
-                                    localConfiguration,
-                                    liveConfigurationBuilder.a(),
-                                    metadata,
-                                    null);
-
-                    y0_2 player1 = (f_2) MusicPlayer.player;
+                    Player player1 = (BasePlayer) MusicPlayer.player;
                     Objects.requireNonNull(player1);
-                    List<l0_2> newItem = Collections.singletonList(mediaItem);
+                    List<MediaItem> newItem = Collections.singletonList(mediaItem);
                     // The chosen song goes in first as a single-item list, then m adds the items
                     // from createMediaItems with index Integer.MAX_VALUE.
-                    player1.A(newItem, true);
+                    player1.setMediaItems(newItem, true);
 
-                    ((f_2) MusicPlayer.player).m(Integer.MAX_VALUE, mP.createMediaItems());
-                    ((k1_2) MusicPlayer.player).g(true);
-                    ((k1_2) MusicPlayer.player).d();
+                    ((BasePlayer) MusicPlayer.player).addMediaItems(Integer.MAX_VALUE, mP.createMediaItems());
+                    ((ExoPlayerImpl) MusicPlayer.player).setPlayWhenReady(true);
+                    ((ExoPlayerImpl) MusicPlayer.player).prepare();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // The listener is added even when the try above failed, as long as player is
                 // non-null. Every run adds a new PlayerListener.
-                j4.r_2 player = MusicPlayer.player;
+                Player player = MusicPlayer.player;
                 if (player != null)
-                    ((k1_2) player).f0(new PlayerListener(mP));
+                    ((ExoPlayerImpl) player).addAnalyticsListener(new PlayerListener(mP));
             } break;
             case 1: {
                 JobService service = (JobInfoSchedulerService) target;

@@ -7,14 +7,10 @@ import com.quatebex.hindihorrorstories.MusicPlayer;
 
 import d6.q_2;
 
-import j4.f_2;
 import j4.g0_2;
-import j4.l0_2;
-import j4.m0_2;
 import j4.p1_2;
 import j4.v0_2;
 import j4.x0_2;
-import j4.y0_2;
 
 import java.io.IOException;
 
@@ -28,6 +24,12 @@ import l4.d_2;
 
 import m4.e_2;
 import m4.i_2;
+
+import playback.BasePlayer;
+import playback.MediaItem;
+import playback.MediaMetadata;
+import playback.Player;
+import playback.PlayerControl;
 
 import z5.j_2;
 
@@ -55,7 +57,7 @@ public class PlayerListener implements r_2 {
      * The parameter player shadows the field here; the field is only reachable as this.player.
      */
     @Override
-    public void b(y0_2 player, b_2 events) {
+    public void b(Player player, b_2 events) {
         k4.q_2.B(this, player, events);
     }
 
@@ -87,8 +89,8 @@ public class PlayerListener implements r_2 {
         Log.d("state of music", state + "");
         // Uses the static MusicPlayer.player, so this throws NullPointerException when it is null
         // and ClassCastException when it is not an f_2.
-        if(state == 3 && !((f_2) MusicPlayer.player).s())
-            ((f_2) MusicPlayer.player).g(true);
+        if(state == 3 && !((BasePlayer) MusicPlayer.player).isPlaying())
+            ((BasePlayer) MusicPlayer.player).setPlayWhenReady(true);
     }
 
     @Override
@@ -132,7 +134,7 @@ public class PlayerListener implements r_2 {
     }
 
     @Override
-    public void N(a_2 eventTime, y0_2.f_2 oldPosition, y0_2.f_2 newPosition, int reason) {
+    public void N(a_2 eventTime, PlayerControl.Position oldPosition, PlayerControl.Position newPosition, int reason) {
         k4.q_2.R(this, eventTime, oldPosition, newPosition, reason);
     }
 
@@ -162,7 +164,7 @@ public class PlayerListener implements r_2 {
     }
 
     @Override
-    public void T(a_2 eventTime, l0_2 mediaItem, int reason) {
+    public void T(a_2 eventTime, MediaItem mediaItem, int reason) {
         k4.q_2.I(this, eventTime, mediaItem, reason);
     }
 
@@ -261,12 +263,12 @@ public class PlayerListener implements r_2 {
     @Override
     public void g0(a_2 eventTime, boolean isLooping) {
         // This local shadows the field; the field is reached through this.player.
-        y0_2 player = (f_2) this.player.createPlayer();
+        Player player = (BasePlayer) this.player.createPlayer();
         // Both branches pass isLooping straight to g.
         if (isLooping)
-            player.g(true);
+            player.setPlayWhenReady(true);
         else
-            player.g(false);
+            player.setPlayWhenReady(false);
     }
 
     @Override
@@ -385,12 +387,12 @@ public class PlayerListener implements r_2 {
     }
 
     @Override
-    public void u(a_2 eventTime, m0_2 mediaMetadata) {
+    public void u(a_2 eventTime, MediaMetadata mediaMetadata) {
         k4.q_2.J(this, eventTime, mediaMetadata);
     }
 
     @Override
-    public void v(a_2 eventTime, y0_2.b_2 availableCommands) {
+    public void v(a_2 eventTime, PlayerControl.CommandSet availableCommands) {
         k4.q_2.m(this, eventTime, availableCommands);
     }
 

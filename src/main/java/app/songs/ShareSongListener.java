@@ -3,6 +3,8 @@ package app.songs;
 import android.content.Intent;
 import android.view.View;
 
+import com.quatebex.hindihorrorstories.R;
+
 public class ShareSongListener implements View.OnClickListener {
 
     public final SongListAdapter adapter;
@@ -15,7 +17,7 @@ public class ShareSongListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String title=" Here's a song for you.. "+ adapter.songs.get(position).title+" \n Listen for free in Jesus Songs Hindi App https://play.google.com/store/apps/details?id=com.example.songsapp";
+        String title=" Here's a Horror story for you.. "+ adapter.songs.get(position).title+" \n Listen for free in Horror Stories App  "+adapter.context.getString(R.string.appLink);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT,title);

@@ -14,7 +14,7 @@ import com.quatebex.hindihorrorstories.MusicPlayer;
 import com.quatebex.hindihorrorstories.R;
 import com.squareup.picasso.Picasso;
 
-import player.PlayerInstance;
+import playback.Player;
 
 import model.Song;
 import listener.SongEventListener;
@@ -58,9 +58,9 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         this.player = p;
     }
 
-    public PlayerInstance getPlaybackState() {
+    public Player getPlaybackState() {
         // Fails if the adapter was built with a null player.
-        return player.getPlayer();
+        return player.createPlayer();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
 
         // Reads the index from the holder rather than the position parameter, so the number, image
         // and click targets all use the same index.
-        int pos = holder.f();
+        int pos = holder.getAdapterPosition();
 
         Song song = songs.get(pos);
 
@@ -86,7 +86,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         // Numbers are one-based for display: index 0 shows as "1".
         holder.numberView.setText(String.valueOf(pos+1));
         Picasso.get().load(imageUrl)
-                .c(R.drawable.image_1)
+                .placeholder(R.drawable.image_1)
                 .into(holder.artView,null);
         // New listeners capture pos at bind time; a recycled row gets fresh ones on rebind.
         holder.container.setOnClickListener(

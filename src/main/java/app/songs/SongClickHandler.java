@@ -7,7 +7,7 @@ import com.quatebex.hindihorrorstories.MusicPlayer;
 import com.quatebex.hindihorrorstories.activities.MainActivity;
 import com.quatebex.hindihorrorstories.activities.SongActivity;
 
-import player.AudioPlayer;
+import playback.BasePlayer;
 
 import model.Song;
 
@@ -46,8 +46,8 @@ public final class SongClickHandler implements View.OnClickListener {
                 Song song=adapter.songs.get(itemIndex);
                 // Updates the shared title view before playback starts; this assumes MainActivity
                 // has already set it.
-                MainActivity.selectedSongTitle.setText(song.title);
-                adapter.player.playSong(song);
+                MainActivity.songNameText.setText(song.title);
+                adapter.player.playItem(song);
                 return;
             }
             case 1: {
@@ -58,15 +58,15 @@ public final class SongClickHandler implements View.OnClickListener {
                 adapter.currentIndex = currentIndex;
                 if (adapter.player!=null) {
                     MusicPlayer musicPlayer = adapter.player;
-                    if (musicPlayer.getPlayer()!=null) {
-                        ((AudioPlayer) adapter.player.getPlayer()).isPlaying();
+                    if (musicPlayer.createPlayer()!=null) {
+                        ((BasePlayer) adapter.player.createPlayer()).isPlaying();
                     }
                 }
 
                 if (adapter.player!=null) {
                     // Plays from the static list at the index just stored; with no player, the
                     // activity still opens without playing anything.
-                    adapter.player.playSong(adapter.songs.get(adapter.currentIndex));
+                    adapter.player.playItem(adapter.songs.get(adapter.currentIndex));
                 }
                 Intent i=new Intent(adapter.context, SongActivity.class);
                 adapter.context.startActivity(i);

@@ -70,12 +70,12 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongLi
     public void onBindViewHolder(SongListAdapter.SongListViewHolder holder, int position) {
 
         // Index taken from the holder, and used for both the text and the click targets.
-        int pos = holder.e();
+        int pos = holder.getAdapterPosition();
 
         holder.titleView.setText(songs.get(pos).title);
         holder.numberView.setText(String.valueOf(pos+1));
         Picasso.get().load(songs.get(pos).imageUrl)
-                .c(R.drawable.image_1)
+                .placeholder(R.drawable.image_1)
                 .into(holder.artView,null);
         holder.container.setOnClickListener(
                 new SongClickHandler(this, pos));

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import audio.AudioAttrs;
+import audio.AudioAttributes;
 
 import common.Strings;
 
@@ -146,11 +146,11 @@ public final class MediaTypeBundleReader implements EventStore.Transform, Bundle
             default:
                 // containsKey keeps an absent key distinct from a stored 0: usage and
                 // capturePolicy default to 1, the others to 0.
-                int contentType = b.containsKey(AudioAttrs.fieldKey(0)) ? b.getInt(AudioAttrs.fieldKey(0)) : 0;
-                int flags = b.containsKey(AudioAttrs.fieldKey(1)) ? b.getInt(AudioAttrs.fieldKey(1)) : 0;
-                int usage = b.containsKey(AudioAttrs.fieldKey(2)) ? b.getInt(AudioAttrs.fieldKey(2)) : 1;
-                int capturePolicy = b.containsKey(AudioAttrs.fieldKey(3)) ? b.getInt(AudioAttrs.fieldKey(3)) : 1;
-                return new AudioAttrs(contentType, flags, usage, capturePolicy, null);
+                int contentType = b.containsKey(AudioAttributes.fieldKey(0)) ? b.getInt(AudioAttributes.fieldKey(0)) : 0;
+                int flags = b.containsKey(AudioAttributes.fieldKey(1)) ? b.getInt(AudioAttributes.fieldKey(1)) : 0;
+                int usage = b.containsKey(AudioAttributes.fieldKey(2)) ? b.getInt(AudioAttributes.fieldKey(2)) : 1;
+                int capturePolicy = b.containsKey(AudioAttributes.fieldKey(3)) ? b.getInt(AudioAttributes.fieldKey(3)) : 1;
+                return new AudioAttributes(contentType, flags, usage, capturePolicy, null);
         }
     }
 

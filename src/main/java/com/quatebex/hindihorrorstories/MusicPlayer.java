@@ -18,13 +18,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.player.DispatchTask;
-
-import compat.NotificationAction;
-import compat.NotificationBuilder;
-import compat.RemoteInput;
 
 import playback.BasePlayer;
 import playback.ExoPlayerImpl;
@@ -55,9 +53,9 @@ public class MusicPlayer extends Service {
     public static MusicPlayer instance;
     public Notification notification;
     public boolean firstStart=true;
-    public NotificationAction playAction;
-    public NotificationAction pauseAction;
-    public NotificationAction nextAction;
+    public NotificationCompat.Action playAction;
+    public NotificationCompat.Action pauseAction;
+    public NotificationCompat.Action nextAction;
     public static NotificationManager notificationManager;
     public PendingIntent contentIntent;
 
@@ -235,13 +233,13 @@ public class MusicPlayer extends Service {
             }
             IconCompat ic1=IconCompat.createWithResource(null,"", R.drawable.exo_icon_play);
             Bundle bundle=new Bundle();
-            CharSequence string=NotificationBuilder.styleText("Play");
+            CharSequence string="Play";
             ArrayList<RemoteInput> arrayList1=new ArrayList<>();
             ArrayList<RemoteInput> arrayList2=new ArrayList<>();
             // Both lists are always empty, so both arrays are null.
             RemoteInput[] remoteInputArr1=arrayList1.isEmpty()?null:(RemoteInput[]) arrayList1.toArray(new RemoteInput[arrayList1.size()]);
             RemoteInput[] remoteInputArr2=arrayList2.isEmpty()?null:(RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
-            playAction=new NotificationAction(ic1,string,playPendingIntent,bundle,remoteInputArr2,remoteInputArr1,true,0,true,false);
+            playAction=new NotificationCompat.Action(ic1,string,playPendingIntent);
 
 
             Intent pauseIntent = new Intent(this, MusicPlayer.class);
@@ -257,12 +255,12 @@ public class MusicPlayer extends Service {
             }
             ic1=IconCompat.createWithResource(null,"",R.drawable.exo_icon_pause);
             bundle=new Bundle();
-            string=NotificationBuilder.styleText("Pause");
+            string="Pause";
             arrayList1=new ArrayList<>();
             arrayList2=new ArrayList<>();
             remoteInputArr1=arrayList1.isEmpty()?null:(RemoteInput[]) arrayList1.toArray(new RemoteInput[arrayList1.size()]);
             remoteInputArr2=arrayList2.isEmpty()?null:(RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
-            pauseAction=new NotificationAction(ic1,string,pausePendingIntent,bundle,remoteInputArr2,remoteInputArr1,true,0,true,false);
+            pauseAction=new NotificationCompat.Action(ic1,string,pausePendingIntent);
 
 
             Intent nextIntent = new Intent(this, MusicPlayer.class);
@@ -275,19 +273,19 @@ public class MusicPlayer extends Service {
             }
             ic1=IconCompat.createWithResource(null,"",R.drawable.exo_icon_next);
             bundle=new Bundle();
-            string=NotificationBuilder.styleText("Next");
+            string="Next";
             arrayList1=new ArrayList<>();
             arrayList2=new ArrayList<>();
             remoteInputArr1=arrayList1.isEmpty()?null:(RemoteInput[]) arrayList1.toArray(new RemoteInput[arrayList1.size()]);
             remoteInputArr2=arrayList2.isEmpty()?null:(RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
-            nextAction=new NotificationAction(ic1,string,nextPendingIntent,bundle,remoteInputArr2,remoteInputArr1,true,0,true,false);
+            nextAction=new NotificationCompat.Action(ic1,string,nextPendingIntent);
 
-            NotificationBuilder notificationBuilder=new NotificationBuilder(this,"ForegroundServiceChannel");
+            NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,"ForegroundServiceChannel");
             CharSequence title=getString(R.string.app_name);
-            notificationBuilder.setTitle(title);
-            notificationBuilder.setText("Playing Horror Stories");
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText("Playing Horror Stories");
             notificationBuilder.setPriority(1);
-            notificationBuilder.notification.icon=R.drawable.exo_notification_small_icon;
+            notificationBuilder.setSmallIcon(R.drawable.exo_notification_small_icon);
             notificationBuilder.setOngoing(false);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher));
             notificationBuilder.setShowWhen(true);
@@ -318,12 +316,12 @@ public class MusicPlayer extends Service {
      */
     public Notification buildNotification(CharSequence text) {
         try{
-            NotificationBuilder notificationBuilder=new NotificationBuilder(this,"ForegroundServiceChannel");
+            NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,"ForegroundServiceChannel");
             CharSequence title=text;
-            notificationBuilder.setTitle(title);
-            notificationBuilder.setText("click here");
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText("click here");
             notificationBuilder.setPriority(1);
-            notificationBuilder.notification.icon=R.drawable.exo_notification_small_icon;
+            notificationBuilder.setSmallIcon(R.drawable.exo_notification_small_icon);
             notificationBuilder.setOngoing(false);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),R.drawable.image_2));
             notificationBuilder.setShowWhen(true);

@@ -50,13 +50,22 @@ import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f6.l_2;
+import adinit.AdapterStatus;
 
-import g.h_2;
+import ads.AdLoadRequest;
+import ads.AdsInitializer;
 
-import j4.k1_2;
-import j4.l0_2;
-import j4.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
+
+import interstitial.FullScreenAd;
+
+import playback.BasePlayer;
+import playback.ExoPlayerImpl;
+import playback.MediaItem;
+import playback.Player;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -74,9 +83,9 @@ import app.songs.SongAdapter;
 
 import m9.f_2;
 
-import n3.Song;
+import model.Song;
 
-import o3.SongEventListener;
+import listener.SongEventListener;
 
 import p3.ConnectivityReceiver;
 
@@ -88,7 +97,7 @@ import t6.v_2;
  * Main screen: shows the song list and bottom player bar, starts the MusicPlayer service,
  * schedules the daily notification alarm and runs the in-app review and ad flows.
  */
-public class MainActivity extends h_2 implements SongEventListener {
+public class MainActivity extends AppCompatActivity implements SongEventListener {
     //songs adapter
     public SongAdapter songAdapter;
     //views
@@ -118,7 +127,7 @@ public class MainActivity extends h_2 implements SongEventListener {
     public m_2 reviewManager;
     public RecyclerView songList;
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
-    public o6.a_2 interstitialAd;
+    public FullScreenAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -150,9 +159,8 @@ public class MainActivity extends h_2 implements SongEventListener {
         }
         // An open drawer is closed first; the quit dialog appears only when the drawer is closed
         // or absent.
-        View drawer = drawerLayout.e(GravityCompat.START);
-        if (drawer != null && drawerLayout.m(drawer)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             showQuitDialog();
         }
@@ -168,17 +176,17 @@ public class MainActivity extends h_2 implements SongEventListener {
         setContentView(R.layout.activity_main);
 
         //interstitial ad
-        l_2.a(this, new k6.c_2() {
+        AdsInitializer.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(k6.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // The ad load waits until initialization reports its adapters, so it never runs
                 // before initialization.
-                Map<String, k6.a_2> statusMap = initializationStatus.f();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    k6.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
                 // Start loading ads here...
                 loadInterstitialAd();
@@ -303,10 +311,10 @@ public class MainActivity extends h_2 implements SongEventListener {
             musicPlayer = new MusicPlayer(getApplicationContext(), songs);
         }
         songAdapter = new SongAdapter(this, songs, this, musicPlayer);
-        songList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        songList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // 1 is DividerItemDecoration.VERTICAL, a divider between rows.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(songList.getContext(), 1);
-        songList.g(dividerItemDecoration);
+        songList.addItemDecoration(dividerItemDecoration);
         songList.setAdapter(songAdapter);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -362,11 +370,11 @@ public class MainActivity extends h_2 implements SongEventListener {
         // createPlayer may return null; any exception is only logged so onCreate still completes.
         try {
             //registers a listener on the player
-            r_2 player = musicPlayer.createPlayer();
+            Player player = musicPlayer.createPlayer();
             if (player != null) {
                 PlayerEventListener listener = new PlayerEventListener(this, player);
-                k1_2 exoPlayer = (k1_2) player;
-                exoPlayer.f0(listener);
+                ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                exoPlayer.addAnalyticsListener(listener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,18 +389,18 @@ public class MainActivity extends h_2 implements SongEventListener {
         try {
             // Any exception here, such as a missing current item, is logged and leaves the bar
             // unchanged.
-            if (!((j4.f_2) songAdapter.getPlaybackState()).s()) {
+            if (!((BasePlayer) songAdapter.getPlaybackState()).isPlaying()) {
                 playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
                 pauseButton.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);
                 Log.d("music is paused :", "");
-            } else if (((j4.f_2) songAdapter.getPlaybackState()).s()) {
+            } else if (((BasePlayer) songAdapter.getPlaybackState()).isPlaying()) {
                 playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
                 playButton.setVisibility(View.GONE);
                 bottomSongCard.setVisibility(View.VISIBLE);
-                songNameText.setText(((k1_2) songAdapter.getPlaybackState()).d.C.p);
-                RequestCreator request = Picasso.get().load(((k1_2) songAdapter.getPlaybackState()).d.C.v.toString());
-                request.c(R.drawable.image_1);
+                songNameText.setText(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().title);
+                RequestCreator request = Picasso.get().load(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+                request.placeholder(R.drawable.image_1);
                 request.into(songArtImage, null);
                 pauseButton.setVisibility(View.VISIBLE);
             }
@@ -411,11 +419,11 @@ public class MainActivity extends h_2 implements SongEventListener {
         songNameText.setText(savedInstanceState.getString("SONGNAME"));
         try {
             // The player's current item takes precedence over the saved name when present.
-            if (((j4.f_2) musicPlayer.player).a() != null) {
-                l0_2 item = ((j4.f_2) musicPlayer.player).a();
-                songNameText.setText(item.s.p.toString());
-                RequestCreator request = Picasso.get().load(item.s.v.toString());
-                request.c(R.drawable.image_1);
+            if (((BasePlayer) musicPlayer.player).getCurrentMediaItem() != null) {
+                MediaItem item = ((BasePlayer) musicPlayer.player).getCurrentMediaItem();
+                songNameText.setText(item.mediaMetadata.title.toString());
+                RequestCreator request = Picasso.get().load(item.mediaMetadata.artworkUri.toString());
+                request.placeholder(R.drawable.image_1);
                 request.into(songArtImage, null);
             }
 
@@ -432,22 +440,22 @@ public class MainActivity extends h_2 implements SongEventListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (musicPlayer != null && musicPlayer.player != null && ((j4.f_2) musicPlayer.player).a() != null) {
-            if (((j4.f_2) musicPlayer.player).s()) {
+        if (musicPlayer != null && musicPlayer.player != null && ((BasePlayer) musicPlayer.player).getCurrentMediaItem() != null) {
+            if (((BasePlayer) musicPlayer.player).isPlaying()) {
                 pauseButton.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
                 bottomSongCard.setVisibility(View.VISIBLE);
-                songNameText.setText(((k1_2) songAdapter.getPlaybackState()).d.C.p);
-                RequestCreator request = Picasso.get().load(((k1_2) songAdapter.getPlaybackState()).d.C.v.toString());
-                request.c(R.drawable.image_1);
+                songNameText.setText(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().title);
+                RequestCreator request = Picasso.get().load(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+                request.placeholder(R.drawable.image_1);
                 request.into(songArtImage, null);
                 playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
-            } else if (!((j4.f_2) musicPlayer.player).s()) {
+            } else if (!((BasePlayer) musicPlayer.player).isPlaying()) {
                 playButton.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.GONE);
                 playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
             }
-        } else if (musicPlayer != null && musicPlayer.player != null && ((j4.f_2) musicPlayer.player).a() == null) {
+        } else if (musicPlayer != null && musicPlayer.player != null && ((BasePlayer) musicPlayer.player).getCurrentMediaItem() == null) {
             bottomSongCard.setVisibility(View.GONE);
             playAllButton.setImageResource(R.drawable.exo_ic_play_circle_filled);
         } else {
@@ -460,15 +468,14 @@ public class MainActivity extends h_2 implements SongEventListener {
     public void showQuitDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
         builder.setTitle(getString(R.string.app_name));
-        builder.a.c = R.drawable.ic_launcher;
-        builder.a.g = builder.a.a.getText(R.string.quit_message);
-        builder.a.j = "Yes";
-        builder.a.k = new DialogInterface.OnClickListener() {
+        builder.setIcon(R.drawable.ic_launcher);
+        builder.setMessage(R.string.quit_message);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 // Throws NullPointerException before the service stops if the adapter has no
                 // player.
-                Objects.requireNonNull(songAdapter.musicPlayer);
+                Objects.requireNonNull(songAdapter.player);
                 // The service is stopped before the process is killed; System.exit runs only if
                 // killProcess has not ended it.
                 stopService(new Intent(MainActivity.this, MusicPlayer.class));
@@ -476,21 +483,20 @@ public class MainActivity extends h_2 implements SongEventListener {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(1);
             }
-        };
-        builder.a.h = "Rate App";
-        builder.a.i = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton("Rate App", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 openPlayStore();
             }
-        };
+        });
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     public final void loadInterstitialAd() {
-        f6.e_2.a_2 builder = new f6.e_2.a_2();
-        f6.e_2 adRequest = new f6.e_2(builder);
-        o6.a_2.a(this, getResources().getString(R.string.interstitailAdID), adRequest,
+        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        FullScreenAd.load(this, getResources().getString(R.string.interstitailAdID), adRequest,
                 new o6.b_2() {
                     @Override
                     public void a(f6.j_2 adError) {
@@ -503,28 +509,28 @@ public class MainActivity extends h_2 implements SongEventListener {
 
                     @Override
                     public void b(Object ad) {
-                        interstitialAd = (o6.a_2) ad;
+                        interstitialAd = (FullScreenAd) ad;
                         Log.i("MYADD", "onAdLoaded");
                     }
                 });
     }
 
     public final void showRateDialog() {
-        r_2 player = musicPlayer.createPlayer();
+        Player player = musicPlayer.createPlayer();
         //toggles playback if a player is available
-        if (player != null && ((j4.f_2) player).Y()) {
-            if (!((j4.f_2) player).s()) {
+        if (player != null && ((BasePlayer) player).getCurrentMediaItem() != null) {
+            if (!((BasePlayer) player).isPlaying()) {
                 //resumes playback if paused
-                ((j4.f_2) player).g(true);
+                ((BasePlayer) player).setPlayWhenReady(true);
             } else {
                 //pauses playback if playing
-                ((j4.f_2) player).g(false);
+                ((BasePlayer) player).setPlayWhenReady(false);
             }
         } else {
             //otherwise plays a random song
             int songNum = new Random().nextInt(songAdapter.songs.size());
             songNameText.setText(songAdapter.songs.get(songNum).title);
-            songAdapter.musicPlayer.playItem(songAdapter.songs.get(songNum));
+            songAdapter.player.playItem(songAdapter.songs.get(songNum));
         }
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater inflater_ = LayoutInflater.from(this);

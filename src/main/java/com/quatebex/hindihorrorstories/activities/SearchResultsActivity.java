@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.quatebex.hindihorrorstories.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +17,12 @@ import ui.SearchListener;
 
 import app.songs.SongListAdapter;
 
-import n3.Song;
+import model.Song;
 
 /**
  * Search screen that filters the song list passed in the launching intent.
  */
-public class SearchResultsActivity extends h_2 {
+public class SearchResultsActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public FloatingSearchView searchView;
     public RecyclerView resultsList;
@@ -45,10 +45,11 @@ public class SearchResultsActivity extends h_2 {
         songList = getIntent().getExtras().getParcelableArrayList("songList");
 
         filteredSongs = new ArrayList<>();
-        resultsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        resultsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is built on filteredSongs, which starts empty and is the list the query
         // listener should update.
         resultsAdapter = new SongListAdapter(SearchResultsActivity.this, filteredSongs);
+        resultsList.setAdapter(resultsAdapter);
 
         searchView.setOnQueryChangeListener(new SearchListener(this, 0));
         searchView.setOnHomeActionClickListener(new SearchListener(this, 1));

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdsInitializer;
+
 import com.quatebex.hindihorrorstories.MusicPlayer;
 import com.quatebex.hindihorrorstories.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -18,20 +22,10 @@ import d6.q_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f6.l_2;
-
-import g.h_2;
-
-import j4.f_2;
 import j4.g0_2;
-import j4.k1_2;
-import j4.l0_2;
-import j4.m0_2;
 import j4.p1_2;
-import j4.r_2;
 import j4.v0_2;
 import j4.x0_2;
-import j4.y0_2;
 
 import java.io.IOException;
 
@@ -43,9 +37,18 @@ import l4.d_2;
 
 import m4.i_2;
 
+import playback.BasePlayer;
+import playback.ExoPlayerImpl;
+import playback.MediaItem;
+import playback.MediaMetadata;
+import playback.Player;
+import playback.PlayerControl;
+
+import ui.AdStatusListener;
+
 import z5.j_2;
 
-public class SongActivity extends h_2 {
+public class SongActivity extends AppCompatActivity {
 
 	public TextView titleView;
 	public PlayerView playerView;
@@ -60,7 +63,7 @@ public class SongActivity extends h_2 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_song);
-		l_2.a(this, new l3.h_2(this));
+		AdsInitializer.initialize(this, new AdStatusListener(this));
 		musicPlayer = new MusicPlayer();
 		playerView = findViewById(R.id.video_view);
 		circularArt = findViewById(R.id.songCircularArt);
@@ -87,29 +90,29 @@ public class SongActivity extends h_2 {
 			playerView.i(playerView.h());
 		}
 		artView = findViewById(R.id.myImage);
-		r_2 player = musicPlayer.getPlayer();
+		Player player = musicPlayer.createPlayer();
 		playerView.setPlayer(player);
 		// The player from MusicPlayer must be an f_2 here and a k1_2 further down; the casts fail
 		// with ClassCastException otherwise.
-		f_2 exoPlayer = (f_2) player;
-		m0_2 mediaMetadata = exoPlayer.a().s;
+		BasePlayer exoPlayer = (BasePlayer) player;
+		MediaMetadata mediaMetadata = exoPlayer.getCurrentMediaItem().mediaMetadata;
 		// Reads metadata from the current item before any listener is attached, so the first
 		// screen matches whatever is already loaded; if the title or artwork URI is null,
 		// toString() throws and the activity does not start.
-		titleView.setText(mediaMetadata.p.toString());
-		RequestCreator button = Picasso.get().load(mediaMetadata.v.toString());
+		titleView.setText(mediaMetadata.title.toString());
+		RequestCreator button = Picasso.get().load(mediaMetadata.artworkUri.toString());
 		// The same drawable is used as the placeholder for both image views while the artwork URL
 		// loads.
-		button.c(R.drawable.image_2);
+		button.placeholder(R.drawable.image_2);
 		button.into(artView,null);
 
-		RequestCreator button2 = Picasso.get().load(mediaMetadata.v.toString());
-		button2.c(R.drawable.image_2);
+		RequestCreator button2 = Picasso.get().load(mediaMetadata.artworkUri.toString());
+		button2.placeholder(R.drawable.image_2);
 		button2.into(circularArt,null);
-		Log.d("url",mediaMetadata.v.toString());
+		Log.d("url",mediaMetadata.artworkUri.toString());
 		// Rotation starts right away only if the player is already playing; otherwise the ready
 		// and is-playing callbacks start or resume it later.
-		if(exoPlayer.s()) {
+		if(exoPlayer.isPlaying()) {
 			rotationAnimator.start();
 		}
 
@@ -120,7 +123,7 @@ public class SongActivity extends h_2 {
 			}
 
 			@Override
-			public void b(y0_2 player, b_2 events) {
+			public void b(Player player, b_2 events) {
 				k4.q_2.B(this, player, events);
 			}
 
@@ -215,12 +218,12 @@ public class SongActivity extends h_2 {
 			}
 
 			@Override
-			public void u(a_2 eventTime, m0_2 mediaMetadata) {
+			public void u(a_2 eventTime, MediaMetadata mediaMetadata) {
 				k4.q_2.J(this, eventTime, mediaMetadata);
 			}
 
 			@Override
-			public void v(a_2 eventTime, y0_2.b_2 eventFlags) {
+			public void v(a_2 eventTime, PlayerControl.CommandSet eventFlags) {
 				k4.q_2.m(this, eventTime, eventFlags);
 			}
 
@@ -267,7 +270,7 @@ public class SongActivity extends h_2 {
 			@Override
 			public void E(a_2 eventTime, int playbackState) {
 				// 3 is the ready state
-				if (playbackState == 3 && exoPlayer.s()) {
+				if (playbackState == 3 && exoPlayer.isPlaying()) {
 					// The animator is started at most once; later ready events only resume it, so
 					// rotation continues from its current angle instead of restarting at 0.
 					if (!rotationAnimator.isStarted())
@@ -318,24 +321,23 @@ public class SongActivity extends h_2 {
 			}
 
 			@Override
-			public void N(a_2 eventTime, y0_2.f_2 oldPosition, y0_2.f_2 newPosition, int positionDiscontinuityReason) {
+			public void N(a_2 eventTime, PlayerControl.Position oldPosition, PlayerControl.Position newPosition, int positionDiscontinuityReason) {
 				// Runs on every position discontinuity between different positions, including
 				// moving to the next item, so the title and both images are reloaded from the
 				// player's current metadata rather than the metadata read in onCreate.
 				if (oldPosition != newPosition) {
-					m0_2 mediaMetadata = exoPlayer.a().s;
+					MediaMetadata mediaMetadata = exoPlayer.getCurrentMediaItem().mediaMetadata;
 					// Title and artwork URI may be absent on a new item; the catch keeps a missing
 					// value from ending the callback, leaving the previous title and images in
 					// place.
 					try {
-						titleView.setText(mediaMetadata.p.toString());
-						RequestCreator button = Picasso.get().load(mediaMetadata.v.toString());
-						button.b.e=true;
-						button.c(R.drawable.image_2);
+						titleView.setText(mediaMetadata.title.toString());
+						RequestCreator button = Picasso.get().load(mediaMetadata.artworkUri.toString());
+						button.placeholder(R.drawable.image_2);
 						button.into(artView,null);
 
-						RequestCreator button2 = Picasso.get().load(mediaMetadata.v.toString());
-						button2.c(R.drawable.image_2);
+						RequestCreator button2 = Picasso.get().load(mediaMetadata.artworkUri.toString());
+						button2.placeholder(R.drawable.image_2);
 						button2.into(circularArt,null);
 						// start() on a running animator restarts it from 0 degrees, so each item
 						// change resets the disc rotation.
@@ -372,7 +374,7 @@ public class SongActivity extends h_2 {
 			}
 
 			@Override
-			public void T(a_2 eventTime, l0_2 mediaItem, int reason) {
+			public void T(a_2 eventTime, MediaItem mediaItem, int reason) {
 				k4.q_2.I(this, eventTime, mediaItem, reason);
 			}
 
@@ -502,8 +504,8 @@ public class SongActivity extends h_2 {
 		};
 		// The listener is attached only after the views and animator are set up, because its
 		// callbacks use titleView, artView, circularArt and rotationAnimator.
-		k1_2 listenerPlayer= (k1_2) player;
-		listenerPlayer.f0(listener);
+		ExoPlayerImpl listenerPlayer= (ExoPlayerImpl) player;
+		listenerPlayer.addAnalyticsListener(listener);
 	}
 
 	@Override

@@ -1,0 +1,36 @@
+package com.quatebex.hindihorrorstories;
+
+import android.net.Uri;
+
+import com.quatebex.hindihorrorstories.activities.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StoryServer;
+
+/** What Android and the outside world do around the app under Robolectric: server, provider, time. */
+public final class AppRun {
+    /** Starts the story server on the port of the app's storiesUrl setting, and Picasso's provider. */
+    public static void startServer() throws Exception {
+        StoryServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.storiesUrl)).getPort());
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Forgets the player and service objects that the app keeps in static fields between screens. */
+    public static void reset() {
+        MainActivity.musicPlayer = null;
+        MusicPlayer.player = null;
+    }
+
+    /** Runs the main looper until the story list request has been answered (10 s at most). */
+    public static void settle(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.listLoadingBar.getVisibility() == android.view.View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for ExoPlayer's PlayerView (the real one needs the real player): holds a player and the
+// controller child y, shown by i() when the controller is in use.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import playback.BasePlayer;
+import playback.Player;
+
+public class PlayerView extends FrameLayout {
+    public final b_2 y;
+    private Player player;
+    private boolean useController = true;
+    private boolean controllerAutoShow = true;
+    private boolean controllerHideOnTouch = true;
+    private int controllerShowTimeoutMs = 5000;
+
+    public PlayerView(Context context) {
+        this(context, null);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        y = new b_2(context);
+        addView(y);
+        setClickable(true);
+    }
+
+    /** A tap hides the shown controller (when hide-on-touch is set) or shows it. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (useController && y.e() && controllerHideOnTouch)
+            y.setVisibility(GONE);
+        else
+            i(h());
+        return true;
+    }
+
+    public void setUseController(boolean useController) {
+        this.useController = useController;
+        if (!useController)
+            y.setVisibility(GONE);
+    }
+
+    public void setControllerAutoShow(boolean controllerAutoShow) {
+        this.controllerAutoShow = controllerAutoShow;
+    }
+
+    public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {
+        this.controllerShowTimeoutMs = controllerShowTimeoutMs;
+    }
+
+    public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
+        this.controllerHideOnTouch = controllerHideOnTouch;
+    }
+
+    public void setPlayer(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    /** Whether the controller should stay up: no timeout, or auto-show while nothing plays. */
+    public boolean h() {
+        return controllerShowTimeoutMs <= 0
+                || controllerAutoShow && !(player instanceof BasePlayer && ((BasePlayer) player).isPlaying());
+    }
+
+    /** Shows the controller, with no timeout when indefinitely is true. */
+    public void i(boolean indefinitely) {
+        if (useController)
+            y.show(indefinitely ? 0 : controllerShowTimeoutMs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside class; DispatchTask kind 10 reads its static g.
+package ea;
+
+public final class j_2 {
+    public static int g;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/Rx mapping function.
+package functions;
+
+public interface Mapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's PsExtractor.
+package ts;
+
+import extractor.StreamExtractor;
+
+public final class PsStreamExtractor implements StreamExtractor {
+}
