@@ -53,6 +53,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 fetchAd();
             }
         });
+        Log.d("AppOpenManager", "Showing the app-open ad");
         ad.show(activity);
     }
 
