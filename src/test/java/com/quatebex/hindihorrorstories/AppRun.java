@@ -33,4 +33,12 @@ public final class AppRun {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    /** Lays the main screen out at 480x800 (Robolectric draws no frames by itself) and returns a row of the story list. */
+    public static android.view.View row(MainActivity activity, int index) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        return activity.songList.getChildAt(index);
+    }
 }

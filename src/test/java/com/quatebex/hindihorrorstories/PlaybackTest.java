@@ -1,0 +1,202 @@
+package com.quatebex.hindihorrorstories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quatebex.hindihorrorstories.activities.MainActivity;
+import com.quatebex.hindihorrorstories.activities.SongActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import playback.ExoPlayerImpl;
+
+/** Issue 4, jobs 1-4 and 6: playback from the main screen and the story screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    static final String ERROR = "Error playing music, check internet connection";
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        AppRun.reset();
+        AppRun.startServer();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        AppRun.settle(activity);
+    }
+
+    static ExoPlayerImpl player() {
+        return (ExoPlayerImpl) MusicPlayer.player;
+    }
+
+    static String title() {
+        return player().getCurrentMediaItem().mediaMetadata.title.toString();
+    }
+
+    void play(int row) {
+        AppRun.row(activity, row).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper 20 ms on, frames included (needed once the choreographer is paused). */
+    static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Waits until Picasso has put a story image (64 px, the placeholders are 48 px) into the view. */
+    static boolean artworkLoaded(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 64)
+                return true;
+            Thread.sleep(50);
+            step();
+        }
+        return false;
+    }
+
+    @Test
+    public void tappedStoryBuffersThenPlaysFirstWithTheWholeListAfterIt() throws Exception {
+        AppRun.row(activity, 1).performClick();
+        assertEquals("Shamshan Ki Raat", MainActivity.songNameText.getText().toString());
+        while (player().getPlaybackState() != 2)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(View.VISIBLE, activity.bottomSongCard.getVisibility());
+        assertEquals(View.VISIBLE, activity.songLoadingBar.getVisibility());
+        assertEquals(View.GONE, activity.playButton.getVisibility());
+        assertEquals(View.GONE, activity.pauseButton.getVisibility());
+        assertTrue(ShadowToast.showedToast("Loading your horror story.."));
+        ShadowLooper.idleMainLooper();
+        assertTrue(player().isPlaying());
+        assertEquals(View.GONE, activity.songLoadingBar.getVisibility());
+        assertEquals(View.VISIBLE, activity.pauseButton.getVisibility());
+        assertEquals(R.drawable.exo_ic_pause_circle_filled, icon(activity.playAllButton));
+        assertTrue(artworkLoaded(activity.songArtImage));
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i >= 0; i = player().getNextWindowIndex()) {
+            player().seekTo(i, 0);
+            order.append(title()).append('|');
+        }
+        assertEquals("Shamshan Ki Raat|Purani Haveli Ka Raaz|Shamshan Ki Raat|Andheri Gufa|Chudail Ka Saaya|", order.toString());
+    }
+
+    @Test
+    public void bottomBarPauseAndPlayButtons() {
+        play(0);
+        activity.pauseButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(player().getPlayWhenReady());
+        assertEquals(View.VISIBLE, activity.playButton.getVisibility());
+        assertEquals(View.GONE, activity.pauseButton.getVisibility());
+        assertEquals(R.drawable.exo_ic_play_circle_filled, icon(activity.playAllButton));
+        activity.playButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(player().isPlaying());
+        assertEquals(View.VISIBLE, activity.pauseButton.getVisibility());
+        assertEquals(R.drawable.exo_ic_pause_circle_filled, icon(activity.playAllButton));
+    }
+
+    @Test
+    public void playAllFirstPlaysARandomStoryAndAsksForARatingThenToggles() {
+        activity.playAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(player().isPlaying());
+        assertEquals(title(), MainActivity.songNameText.getText().toString());
+        android.app.AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rate.isShowing());
+        activity.playAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(player().getPlayWhenReady());
+        assertEquals(R.drawable.exo_ic_play_circle_filled, icon(activity.playAllButton));
+        activity.playAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(player().isPlaying());
+        assertSame(rate, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void bottomCardShowsTheLoadedAdThenOpensTheStoryScreenAndAtOnceWithoutAd() {
+        play(0);
+        activity.bottomSongCard.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertEquals(SongActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(activity.interstitialAd);
+        activity.bottomSongCard.performClick();
+        assertEquals(SongActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storyScreenFollowsThePlayerAndClosesOnBack() throws Exception {
+        activity.songs.get(0).url = null;
+        play(1);
+        // On a device the disc turns for ever; Robolectric would run it to its end at once when the looper idles.
+        ShadowChoreographer.setPaused(true);
+        SongActivity song = Robolectric.buildActivity(SongActivity.class).setup().get();
+        assertEquals("Shamshan Ki Raat", song.titleView.getText().toString());
+        assertTrue(artworkLoaded(song.artView));
+        assertSame(MusicPlayer.player, song.playerView.getPlayer());
+        assertTrue(song.playerView.y.e());
+        assertTrue(song.rotationAnimator.isStarted());
+        player().setPlayWhenReady(false);
+        assertTrue(song.rotationAnimator.isPaused());
+        player().setPlayWhenReady(true);
+        assertFalse(song.rotationAnimator.isPaused());
+        player().seekTo(player().getNextWindowIndex(), 0);
+        step();
+        assertEquals("Purani Haveli Ka Raaz", song.titleView.getText().toString());
+        // The story screen's listener is the last one on the player, so its toast comes last.
+        assertEquals(ERROR, ShadowToast.getTextOfLatestToast());
+        song.onBackPressed();
+        assertTrue(song.isFinishing());
+    }
+
+    @Test
+    public void storyWithoutUrlReportsTheErrorWithoutCrashing() {
+        activity.songs.get(2).url = null;
+        play(2);
+        assertTrue(ShadowToast.showedToast("Check Internet Connection"));
+        assertTrue(ShadowToast.showedToast(ERROR));
+        assertFalse(player().isPlaying());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainScreenShowsThePlayersStoryPlayingOrPaused() {
+        play(1);
+        activity = controller.recreate().get();
+        assertEquals(View.VISIBLE, activity.bottomSongCard.getVisibility());
+        assertEquals(View.VISIBLE, activity.pauseButton.getVisibility());
+        assertEquals(View.GONE, activity.playButton.getVisibility());
+        assertEquals(R.drawable.exo_ic_pause_circle_filled, icon(activity.playAllButton));
+        player().setPlayWhenReady(false);
+        activity = controller.recreate().get();
+        assertEquals(View.VISIBLE, activity.bottomSongCard.getVisibility());
+        assertEquals("Shamshan Ki Raat", MainActivity.songNameText.getText().toString());
+        assertEquals(View.VISIBLE, activity.playButton.getVisibility());
+    }
+}
