@@ -123,7 +123,7 @@ public final class DispatchTask implements Runnable {
                 ThreadLocal<MusicPlayer> instanceHolder = MusicPlayer.instanceHolder;
 
                 Objects.requireNonNull(mP);
-                // Every call up to d() shares this try, so a failure at any step skips the rest
+                // Every call up to prepare() shares this try, so a failure at any step skips the rest
                 // and is only printed.
                 try {
                     final String id = "", title = song.title, mediaUri = song.url, album = song.album;

@@ -82,13 +82,13 @@ public class PlayerListener implements r_2 {
     }
 
     /**
-     * Logs every state. Only state 3, and only while s() is false, leads to g(true).
+     * Logs every state. Only state 3, and only while isPlaying() is false, leads to setPlayWhenReady(true).
      */
     @Override
     public void E(a_2 eventTime, int state) {
         Log.d("state of music", state + "");
         // Uses the static MusicPlayer.player, so this throws NullPointerException when it is null
-        // and ClassCastException when it is not an f_2.
+        // and ClassCastException when it is not a BasePlayer.
         if(state == 3 && !((BasePlayer) MusicPlayer.player).isPlaying())
             ((BasePlayer) MusicPlayer.player).setPlayWhenReady(true);
     }
@@ -264,7 +264,7 @@ public class PlayerListener implements r_2 {
     public void g0(a_2 eventTime, boolean isLooping) {
         // This local shadows the field; the field is reached through this.player.
         Player player = (BasePlayer) this.player.createPlayer();
-        // Both branches pass isLooping straight to g.
+        // Both branches pass isLooping straight to setPlayWhenReady.
         if (isLooping)
             player.setPlayWhenReady(true);
         else

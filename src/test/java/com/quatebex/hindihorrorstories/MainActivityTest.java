@@ -40,13 +40,6 @@ public class MainActivityTest {
         return activity;
     }
 
-    View row(int index) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity.songList.getChildAt(index);
-    }
-
     @Test
     public void startsThroughTheManifestWithListToolbarAndDrawer() throws Exception {
         launch();
@@ -64,8 +57,8 @@ public class MainActivityTest {
         assertTrue(activity.songs.get(1).url.startsWith("http://127.0.0.1:"));
         assertTrue(activity.playAllButton.isEnabled());
         assertEquals(View.GONE, activity.listLoadingBar.getVisibility());
-        assertEquals("2", ((TextView) row(1).findViewById(R.id.songNo)).getText().toString());
-        assertEquals("Shamshan Ki Raat", ((TextView) row(1).findViewById(R.id.songTitle)).getText().toString());
+        assertEquals("2", ((TextView) AppRun.row(activity, 1).findViewById(R.id.songNo)).getText().toString());
+        assertEquals("Shamshan Ki Raat", ((TextView) AppRun.row(activity, 1).findViewById(R.id.songTitle)).getText().toString());
     }
 
     @Test
@@ -81,7 +74,7 @@ public class MainActivityTest {
     @Test
     public void shareIconOfRowTwoSendsItsTitleAndTheAppLink() throws Exception {
         launch();
-        row(1).findViewById(R.id.shareSong).performClick();
+        AppRun.row(activity, 1).findViewById(R.id.shareSong).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -92,7 +92,7 @@ public class SongActivity extends AppCompatActivity {
 		artView = findViewById(R.id.myImage);
 		Player player = musicPlayer.createPlayer();
 		playerView.setPlayer(player);
-		// The player from MusicPlayer must be an f_2 here and a k1_2 further down; the casts fail
+		// The player from MusicPlayer must be a BasePlayer here and an ExoPlayerImpl further down; the casts fail
 		// with ClassCastException otherwise.
 		BasePlayer exoPlayer = (BasePlayer) player;
 		MediaMetadata mediaMetadata = exoPlayer.getCurrentMediaItem().mediaMetadata;
