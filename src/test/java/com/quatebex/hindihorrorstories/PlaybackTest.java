@@ -169,6 +169,8 @@ public class PlaybackTest {
         player().seekTo(player().getNextWindowIndex(), 0);
         step();
         assertEquals("Purani Haveli Ka Raaz", song.titleView.getText().toString());
+        // Once ads are initialized, the story screen loads its banner.
+        assertTrue(((com.google.android.gms.ads.AdView) song.findViewById(R.id.adView)).request != null);
         // The story screen's listener is the last one on the player, so its toast comes last.
         assertEquals(ERROR, ShadowToast.getTextOfLatestToast());
         song.onBackPressed();
