@@ -30,9 +30,10 @@ public class StartApp {
         AppRun.startServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle(activity);
+        AppRun.row(activity, 0); // binds the rows, which asks Picasso for the covers
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
