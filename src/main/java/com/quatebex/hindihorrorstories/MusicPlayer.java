@@ -209,7 +209,7 @@ public class MusicPlayer extends Service {
 
             // Create a notification channel for Android Oreo (API level 26) and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This channel id must match the one passed to NotificationBuilder here and in
+                // This channel id must match the one passed to NotificationCompat.Builder here and in
                 // buildNotification.
                 NotificationChannel channel = new NotificationChannel("ForegroundServiceChannel",
                         "Foreground Service Channel",
