@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import playback.ExoPlayerImpl;
 
-/** Issue 4, jobs 1-4 and 6: playback from the main screen and the story screen. */
+/** Issue 4, jobs 1-4 and 6, and issue 9: playback from the main screen and the story screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     static final String ERROR = "Error playing music, check internet connection";
@@ -175,6 +175,33 @@ public class PlaybackTest {
         assertEquals(ERROR, ShadowToast.getTextOfLatestToast());
         song.onBackPressed();
         assertTrue(song.isFinishing());
+    }
+
+    /** Taps the story screen's control button that carries the word. */
+    static void tap(SongActivity song, String word) {
+        for (int i = 0; i < song.playerView.y.getChildCount(); i++)
+            if (word.equals(((android.widget.Button) song.playerView.y.getChildAt(i)).getText().toString()))
+                song.playerView.y.getChildAt(i).performClick();
+        step();
+    }
+
+    @Test
+    public void storyScreenControlsPauseResumeAndSkipToTheNextStory() {
+        play(1);
+        activity.bottomSongCard.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowChoreographer.setPaused(true);
+        SongActivity song = Robolectric.buildActivity(SongActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        tap(song, "Pause");
+        assertFalse(player().getPlayWhenReady());
+        assertTrue(song.rotationAnimator.isPaused());
+        tap(song, "Play");
+        assertTrue(player().isPlaying());
+        assertFalse(song.rotationAnimator.isPaused());
+        tap(song, "Next");
+        assertEquals("Purani Haveli Ka Raaz", song.titleView.getText().toString());
+        assertEquals("Purani Haveli Ka Raaz", MainActivity.songNameText.getText().toString());
+        assertTrue(player().isPlaying());
     }
 
     @Test

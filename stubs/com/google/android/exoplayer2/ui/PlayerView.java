@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's PlayerView (the real one needs the real player): holds a player and the
-// controller child y, shown by i() when the controller is in use.
+// controller child y, which it hands the player to and shows by i() when the controller is in use.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -59,6 +59,7 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(Player player) {
         this.player = player;
+        y.setPlayer(player);
     }
 
     public Player getPlayer() {
