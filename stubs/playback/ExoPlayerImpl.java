@@ -53,6 +53,14 @@ public class ExoPlayerImpl extends BasePlayer {
         listeners.add(listener);
     }
 
+    public void removeAnalyticsListener(r_2 listener) {
+        listeners.remove(listener);
+    }
+
+    public void removeAnalyticsListener(PlaybackEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus) {
         this.audioAttributes = audioAttributes;
         this.handleAudioFocus = handleAudioFocus;

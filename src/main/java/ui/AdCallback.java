@@ -10,8 +10,8 @@ import com.quatebex.hindihorrorstories.activities.MainActivity;
 import com.quatebex.hindihorrorstories.activities.SongActivity;
 
 /**
- * After the interstitial closes, opens the song screen so the ad sits between the click and the
- * navigation.
+ * After the interstitial closes, or when it fails to show, opens the song screen so the ad sits
+ * between the click and the navigation.
  */
 public class AdCallback extends AdContentCallback {
     public final MainActivity activity;
@@ -23,13 +23,13 @@ public class AdCallback extends AdContentCallback {
     public void onAdDismissed() {
         Log.d("TAG", "The ad was dismissed.");
         Intent intent = new Intent(activity.getApplicationContext(), SongActivity.class);
-        // Navigation happens only on dismissal; a failed show opens nothing.
         activity.startActivity(intent);
     }
     @Override
     public void onAdFailedToShow(AdShowError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
+        activity.startActivity(new Intent(activity.getApplicationContext(), SongActivity.class));
     }
     @Override
     public void onAdShown() {

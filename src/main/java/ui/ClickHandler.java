@@ -75,16 +75,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity mainActivity3 = (MainActivity) target;
-                // The first press starts playback from scratch; after that the flag is cleared
-                // even if starting failed, so later presses only toggle.
+                // The first press starts playback from scratch; once that has succeeded the flag is
+                // cleared, so later presses only toggle.
                 if (mainActivity3.firstRun) {
                     try {
                         mainActivity3.showRateDialog();
                         mainActivity3.playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
+                        mainActivity3.firstRun = false;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    mainActivity3.firstRun = false;
                     return;
                 }
                 if (MainActivity.musicPlayer.createPlayer() != null) {

@@ -68,12 +68,12 @@ public class PlayerEventListener implements PlaybackEventListener {
             // Loads the current entry's artwork into the cover, using image_1 as the placeholder
             // while it loads.
             RequestCreator creator = Picasso.get()
-                    .load(((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+                    .load(((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().artworkUri);
             creator.placeholder(R.drawable.image_1);
             creator.into(activity.songArtImage, null);
 
             // Title and artwork come from the media player's snapshot, not from the event itself.
-            MainActivity.songNameText.setText(
+            activity.songNameText.setText(
                     ((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().title);
 
             activity.pauseButton.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class PlayerEventListener implements PlaybackEventListener {
             activity.pauseButton.setVisibility(View.VISIBLE);
             activity.songLoadingBar.setVisibility(View.GONE);
             RequestCreator creator = Picasso.get()
-                    .load(((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+                    .load(((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().artworkUri);
 
             creator.placeholder(R.drawable.image_1);
             creator.into(activity.songArtImage, null);
@@ -120,11 +120,10 @@ public class PlayerEventListener implements PlaybackEventListener {
 
             MediaItem timeline = ((BasePlayer) player).getCurrentMediaItem();
 
-            // A missing entry, details or title throws here; it is printed rather than allowed to
-            // crash the callback.
+            // A missing entry throws here; it is printed rather than allowed to crash the callback.
             try {
-                MainActivity.songNameText.setText(
-                        timeline.mediaMetadata.title.toString());
+                activity.songNameText.setText(
+                        timeline.mediaMetadata.title);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -135,7 +134,7 @@ public class PlayerEventListener implements PlaybackEventListener {
     @Override
     public void onMediaEntryTransition(EventTime eventTime, MediaItem error, int reason) {
         // Unlike the discontinuity handler, this is not guarded, so a missing title would throw.
-        MainActivity.songNameText.setText(
+        activity.songNameText.setText(
                 ((ExoPlayerImpl) activity.songAdapter.getPlaybackState()).getMediaMetadata().title);
     }
 

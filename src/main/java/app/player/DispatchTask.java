@@ -156,10 +156,13 @@ public final class DispatchTask implements Runnable {
                 }
 
                 // The listener is added even when the try above failed, as long as player is
-                // non-null. Every run adds a new PlayerListener.
+                // non-null. Each run's PlayerListener replaces the one an earlier run added.
                 Player player = MusicPlayer.player;
-                if (player != null)
-                    ((ExoPlayerImpl) player).addAnalyticsListener(new PlayerListener(mP));
+                if (player != null) {
+                    if (MusicPlayer.playerListener != null)
+                        ((ExoPlayerImpl) player).removeAnalyticsListener(MusicPlayer.playerListener);
+                    ((ExoPlayerImpl) player).addAnalyticsListener(MusicPlayer.playerListener = new PlayerListener(mP));
+                }
             } break;
             case 1: {
                 JobService service = (JobInfoSchedulerService) target;

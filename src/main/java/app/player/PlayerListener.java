@@ -43,6 +43,10 @@ public class PlayerListener implements r_2 {
      * instead.
      */
     public final MusicPlayer player;
+    /**
+     * Set by g0 when the player stopped playing to buffer, the one pause that E undoes.
+     */
+    public boolean pausedToBuffer;
 
     public PlayerListener(MusicPlayer player) {
         this.player = player;
@@ -82,14 +86,15 @@ public class PlayerListener implements r_2 {
     }
 
     /**
-     * Logs every state. Only state 3, and only while isPlaying() is false, leads to setPlayWhenReady(true).
+     * Logs every state. Only state 3 after a pause to buffer, and only while isPlaying() is false,
+     * leads to setPlayWhenReady(true); a pause the user chose holds.
      */
     @Override
     public void E(a_2 eventTime, int state) {
         Log.d("state of music", state + "");
         // Uses the static MusicPlayer.player, so this throws NullPointerException when it is null
         // and ClassCastException when it is not a BasePlayer.
-        if(state == 3 && !((BasePlayer) MusicPlayer.player).isPlaying())
+        if(state == 3 && pausedToBuffer && !((BasePlayer) MusicPlayer.player).isPlaying())
             ((BasePlayer) MusicPlayer.player).setPlayWhenReady(true);
     }
 
@@ -269,6 +274,7 @@ public class PlayerListener implements r_2 {
             player.setPlayWhenReady(true);
         else
             player.setPlayWhenReady(false);
+        pausedToBuffer = !isLooping && ((BasePlayer) player).getPlaybackState() == 2;
     }
 
     @Override

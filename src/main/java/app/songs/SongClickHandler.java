@@ -44,9 +44,9 @@ public final class SongClickHandler implements View.OnClickListener {
                 SongAdapter adapter = (SongAdapter) owner;
                 int itemIndex = position;
                 Song song=adapter.songs.get(itemIndex);
-                // Updates the shared title view before playback starts; this assumes MainActivity
-                // has already set it.
-                MainActivity.songNameText.setText(song.title);
+                // Updates the main screen's title view before playback starts; the adapter's context
+                // is that MainActivity.
+                ((MainActivity) adapter.context).songNameText.setText(song.title);
                 adapter.player.playItem(song);
                 return;
             }

@@ -23,6 +23,7 @@ import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.player.DispatchTask;
+import app.player.PlayerListener;
 
 import playback.BasePlayer;
 import playback.ExoPlayerImpl;
@@ -38,8 +39,8 @@ import audio.AudioAttributes;
 import model.Song;
 
 /**
- * Foreground playback service. The player and notification manager are static, so every
- * MusicPlayer object shares them.
+ * Foreground playback service. The player, its PlayerListener and the notification manager are
+ * static, so every MusicPlayer object shares them.
  */
 public class MusicPlayer extends Service {
 
@@ -50,6 +51,7 @@ public class MusicPlayer extends Service {
     public List<Song> playlist;
     public Context context;
     public static Player player;
+    public static PlayerListener playerListener;
     public static MusicPlayer instance;
     public Notification notification;
     public boolean firstStart=true;
@@ -114,7 +116,7 @@ public class MusicPlayer extends Service {
                         .build();
 
                 // Log metadata title for debugging
-                Log.d("List", mediaMetadata.title.toString());
+                Log.d("List", String.valueOf(mediaMetadata.title));
 
                 // Add MediaItem to the list
                 mediaItems.add(mediaItem);
@@ -184,9 +186,7 @@ public class MusicPlayer extends Service {
                                    ((BasePlayer) player).seekTo(nextMediaItemIndex,-9223372036854775807L);
                                }
                                // Reposting under id 2 replaces the foreground notification with
-                               // the current item's title. notificationManager is assigned only in
-                               // the API 26+ branch below; otherwise this throws and is logged by
-                               // the inner handler.
+                               // the current item's title.
                                notification = buildNotification(((BasePlayer) player).getCurrentMediaItem().mediaMetadata.title);
                                notificationManager.notify(2, notification);
                            }
@@ -207,6 +207,7 @@ public class MusicPlayer extends Service {
         // Runs once per service object; later starts only handle the action.
         if (firstStart){
 
+            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Create a notification channel for Android Oreo (API level 26) and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This channel id must match the one passed to NotificationCompat.Builder here and in
@@ -214,7 +215,6 @@ public class MusicPlayer extends Service {
                 NotificationChannel channel = new NotificationChannel("ForegroundServiceChannel",
                         "Foreground Service Channel",
                         NotificationManager.IMPORTANCE_DEFAULT);
-                notificationManager = getSystemService(NotificationManager.class);
                 notificationManager.createNotificationChannel(channel);
             }
             Intent startIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.example.hindihorrorstories");
@@ -350,12 +350,12 @@ public class MusicPlayer extends Service {
     }
 
     /**
-     * A player that is not playing is neither released nor cleared here.
+     * The shared player is released and cleared here, playing or not.
      */
     @Override
     public void onDestroy() {
         // Release resources when the service is destroyed
-        if (player != null && ((BasePlayer) player).isPlaying()) {
+        if (player != null) {
             ((ExoPlayerImpl) player).release();
             player = null;
         }

@@ -2,6 +2,7 @@ package com.quatebex.hindihorrorstories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import interstitial.FullScreenAd;
 
 import playback.ExoPlayerImpl;
 
@@ -82,7 +85,7 @@ public class PlaybackTest {
     @Test
     public void tappedStoryBuffersThenPlaysFirstWithTheWholeListAfterIt() throws Exception {
         AppRun.row(activity, 1).performClick();
-        assertEquals("Shamshan Ki Raat", MainActivity.songNameText.getText().toString());
+        assertEquals("Shamshan Ki Raat", activity.songNameText.getText().toString());
         while (player().getPlaybackState() != 2)
             shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(View.VISIBLE, activity.bottomSongCard.getVisibility());
@@ -125,7 +128,7 @@ public class PlaybackTest {
         activity.playAllButton.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(player().isPlaying());
-        assertEquals(title(), MainActivity.songNameText.getText().toString());
+        assertEquals(title(), activity.songNameText.getText().toString());
         android.app.AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(rate.isShowing());
         activity.playAllButton.performClick();
@@ -141,6 +144,7 @@ public class PlaybackTest {
     @Test
     public void bottomCardShowsTheLoadedAdThenOpensTheStoryScreenAndAtOnceWithoutAd() {
         play(0);
+        FullScreenAd ad = activity.interstitialAd;
         activity.bottomSongCard.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
@@ -148,6 +152,11 @@ public class PlaybackTest {
         assertNull(activity.interstitialAd);
         activity.bottomSongCard.performClick();
         assertEquals(SongActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // An ad that fails to show (this one was shown already) still opens the story screen.
+        activity.interstitialAd = ad;
+        activity.bottomSongCard.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -156,7 +165,8 @@ public class PlaybackTest {
         play(1);
         // On a device the disc turns for ever; Robolectric would run it to its end at once when the looper idles.
         ShadowChoreographer.setPaused(true);
-        SongActivity song = Robolectric.buildActivity(SongActivity.class).setup().get();
+        ActivityController<SongActivity> screen = Robolectric.buildActivity(SongActivity.class).setup();
+        SongActivity song = screen.get();
         assertEquals("Shamshan Ki Raat", song.titleView.getText().toString());
         assertTrue(artworkLoaded(song.artView));
         assertSame(MusicPlayer.player, song.playerView.getPlayer());
@@ -175,6 +185,11 @@ public class PlaybackTest {
         assertEquals(ERROR, ShadowToast.getTextOfLatestToast());
         song.onBackPressed();
         assertTrue(song.isFinishing());
+        // Once closed, the screen no longer follows the player.
+        screen.pause().stop().destroy();
+        player().seekTo(player().getNextWindowIndex(), 0);
+        step();
+        assertEquals("Purani Haveli Ka Raaz", song.titleView.getText().toString());
     }
 
     /** Taps the story screen's control button that carries the word. */
@@ -200,8 +215,23 @@ public class PlaybackTest {
         assertFalse(song.rotationAnimator.isPaused());
         tap(song, "Next");
         assertEquals("Purani Haveli Ka Raaz", song.titleView.getText().toString());
-        assertEquals("Purani Haveli Ka Raaz", MainActivity.songNameText.getText().toString());
+        assertEquals("Purani Haveli Ka Raaz", activity.songNameText.getText().toString());
         assertTrue(player().isPlaying());
+        // A pause holds through a skip: the next story waits for Play.
+        tap(song, "Pause");
+        tap(song, "Next");
+        assertFalse(player().getPlayWhenReady());
+    }
+
+    @Test
+    public void storyWithoutTitleOrArtworkPlaysAndOpensTheStoryScreen() {
+        activity.songs.get(1).title = null;
+        activity.songs.get(1).artwork = null;
+        play(1);
+        assertTrue(player().isPlaying());
+        ShadowChoreographer.setPaused(true);
+        SongActivity song = Robolectric.buildActivity(SongActivity.class).setup().get();
+        assertEquals("", song.titleView.getText().toString());
     }
 
     @Test
@@ -212,6 +242,10 @@ public class PlaybackTest {
         assertTrue(ShadowToast.showedToast(ERROR));
         assertFalse(player().isPlaying());
         assertFalse(activity.isFinishing());
+        // Played again, it is reported once by each listener: loading, the player's error, the screen's error.
+        ShadowToast.reset();
+        play(2);
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -225,7 +259,7 @@ public class PlaybackTest {
         player().setPlayWhenReady(false);
         activity = controller.recreate().get();
         assertEquals(View.VISIBLE, activity.bottomSongCard.getVisibility());
-        assertEquals("Shamshan Ki Raat", MainActivity.songNameText.getText().toString());
+        assertEquals("Shamshan Ki Raat", activity.songNameText.getText().toString());
         assertEquals(View.VISIBLE, activity.playButton.getVisibility());
     }
 }

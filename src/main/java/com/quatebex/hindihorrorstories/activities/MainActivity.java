@@ -103,16 +103,16 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
     //views
     public ProgressBar songLoadingBar;
     public Toolbar toolbar;
-    /**
-     * Static, so the name view and the player outlive this activity instance and are shared by any
-     * later instance in the same process.
-     */
-    public static TextView songNameText;
+    public TextView songNameText;
     public CircleImageView songArtImage;
     public DrawerLayout drawerLayout;
     public ImageView playButton, pauseButton, playAllButton;
     public CardView bottomSongCard;
     public ProgressBar listLoadingBar;
+    /**
+     * Static, so the player outlives this activity instance and is shared by any later instance in
+     * the same process.
+     */
     public static MusicPlayer musicPlayer;
     public NavigationView navigationView;
     public boolean firstRun = true;
@@ -128,6 +128,10 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
     public RecyclerView songList;
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public FullScreenAd interstitialAd;
+    /**
+     * Registered on the shared player in onCreate and taken off it in onDestroy.
+     */
+    public PlayerEventListener playerEventListener;
 
     @Override
     public void onBackPressed() {
@@ -372,9 +376,9 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
             //registers a listener on the player
             Player player = musicPlayer.createPlayer();
             if (player != null) {
-                PlayerEventListener listener = new PlayerEventListener(this, player);
+                playerEventListener = new PlayerEventListener(this, player);
                 ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-                exoPlayer.addAnalyticsListener(listener);
+                exoPlayer.addAnalyticsListener(playerEventListener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
                 playButton.setVisibility(View.GONE);
                 bottomSongCard.setVisibility(View.VISIBLE);
                 songNameText.setText(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().title);
-                RequestCreator request = Picasso.get().load(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+                RequestCreator request = Picasso.get().load(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().artworkUri);
                 request.placeholder(R.drawable.image_1);
                 request.into(songArtImage, null);
                 pauseButton.setVisibility(View.VISIBLE);
@@ -421,8 +425,8 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
             // The player's current item takes precedence over the saved name when present.
             if (((BasePlayer) musicPlayer.player).getCurrentMediaItem() != null) {
                 MediaItem item = ((BasePlayer) musicPlayer.player).getCurrentMediaItem();
-                songNameText.setText(item.mediaMetadata.title.toString());
-                RequestCreator request = Picasso.get().load(item.mediaMetadata.artworkUri.toString());
+                songNameText.setText(item.mediaMetadata.title);
+                RequestCreator request = Picasso.get().load(item.mediaMetadata.artworkUri);
                 request.placeholder(R.drawable.image_1);
                 request.into(songArtImage, null);
             }
@@ -446,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
                 playButton.setVisibility(View.GONE);
                 bottomSongCard.setVisibility(View.VISIBLE);
                 songNameText.setText(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().title);
-                RequestCreator request = Picasso.get().load(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().artworkUri.toString());
+                RequestCreator request = Picasso.get().load(((ExoPlayerImpl) songAdapter.getPlaybackState()).getMediaMetadata().artworkUri);
                 request.placeholder(R.drawable.image_1);
                 request.into(songArtImage, null);
                 playAllButton.setImageResource(R.drawable.exo_ic_pause_circle_filled);
@@ -586,6 +590,15 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
     public void onStop() {
         unregisterReceiver(connectivityReceiver);
         super.onStop();
+    }
+
+    //the player outlives this activity, so its listener is taken off with it
+    @Override
+    public void onDestroy() {
+        if (playerEventListener != null) {
+            ((ExoPlayerImpl) playerEventListener.player).removeAnalyticsListener(playerEventListener);
+        }
+        super.onDestroy();
     }
 
 

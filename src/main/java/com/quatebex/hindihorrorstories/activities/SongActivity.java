@@ -53,12 +53,13 @@ public class SongActivity extends AppCompatActivity {
 	public TextView titleView;
 	public PlayerView playerView;
 	public ImageView artView;
-	/**
-	 * Static, so the view outlives this activity instance until the next onCreate replaces it.
-	 */
-	public static CircleImageView circularArt;
+	public CircleImageView circularArt;
 	public MusicPlayer musicPlayer;
 	public ObjectAnimator rotationAnimator;
+	/**
+	 * Registered on the shared player in onCreate and taken off it in onDestroy.
+	 */
+	public k4.r_2 listener;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -97,26 +98,26 @@ public class SongActivity extends AppCompatActivity {
 		BasePlayer exoPlayer = (BasePlayer) player;
 		MediaMetadata mediaMetadata = exoPlayer.getCurrentMediaItem().mediaMetadata;
 		// Reads metadata from the current item before any listener is attached, so the first
-		// screen matches whatever is already loaded; if the title or artwork URI is null,
-		// toString() throws and the activity does not start.
-		titleView.setText(mediaMetadata.title.toString());
-		RequestCreator button = Picasso.get().load(mediaMetadata.artworkUri.toString());
+		// screen matches whatever is already loaded; a missing title shows empty and a missing
+		// artwork URI leaves the placeholder.
+		titleView.setText(mediaMetadata.title);
+		RequestCreator button = Picasso.get().load(mediaMetadata.artworkUri);
 		// The same drawable is used as the placeholder for both image views while the artwork URL
 		// loads.
 		button.placeholder(R.drawable.image_2);
 		button.into(artView,null);
 
-		RequestCreator button2 = Picasso.get().load(mediaMetadata.artworkUri.toString());
+		RequestCreator button2 = Picasso.get().load(mediaMetadata.artworkUri);
 		button2.placeholder(R.drawable.image_2);
 		button2.into(circularArt,null);
-		Log.d("url",mediaMetadata.artworkUri.toString());
+		Log.d("url",String.valueOf(mediaMetadata.artworkUri));
 		// Rotation starts right away only if the player is already playing; otherwise the ready
 		// and is-playing callbacks start or resume it later.
 		if(exoPlayer.isPlaying()) {
 			rotationAnimator.start();
 		}
 
-		k4.r_2 listener = new k4.r_2() {
+		listener = new k4.r_2() {
 			@Override
 			public void a(a_2 eventTime) {
 				k4.q_2.t(this, eventTime);
@@ -275,7 +276,7 @@ public class SongActivity extends AppCompatActivity {
 					// rotation continues from its current angle instead of restarting at 0.
 					if (!rotationAnimator.isStarted())
 						rotationAnimator.start();
-					if (!rotationAnimator.isPaused())
+					if (rotationAnimator.isPaused())
 						rotationAnimator.resume();
 				}
 			}
@@ -327,16 +328,15 @@ public class SongActivity extends AppCompatActivity {
 				// player's current metadata rather than the metadata read in onCreate.
 				if (oldPosition != newPosition) {
 					MediaMetadata mediaMetadata = exoPlayer.getCurrentMediaItem().mediaMetadata;
-					// Title and artwork URI may be absent on a new item; the catch keeps a missing
-					// value from ending the callback, leaving the previous title and images in
-					// place.
+					// Title and artwork URI may be absent on a new item: the title then shows empty
+					// and the images keep the placeholder.
 					try {
-						titleView.setText(mediaMetadata.title.toString());
-						RequestCreator button = Picasso.get().load(mediaMetadata.artworkUri.toString());
+						titleView.setText(mediaMetadata.title);
+						RequestCreator button = Picasso.get().load(mediaMetadata.artworkUri);
 						button.placeholder(R.drawable.image_2);
 						button.into(artView,null);
 
-						RequestCreator button2 = Picasso.get().load(mediaMetadata.artworkUri.toString());
+						RequestCreator button2 = Picasso.get().load(mediaMetadata.artworkUri);
 						button2.placeholder(R.drawable.image_2);
 						button2.into(circularArt,null);
 						// start() on a running animator restarts it from 0 degrees, so each item
@@ -515,8 +515,16 @@ public class SongActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Ends the activity instead of the default back handling; the listener stays registered on
-		// the player returned by MusicPlayer.
+		// Ends the activity instead of the default back handling; onDestroy then takes the
+		// listener off the player returned by MusicPlayer.
 		finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		// The player outlives this screen, so neither its listener nor the view may stay on it.
+		((ExoPlayerImpl) playerView.getPlayer()).removeAnalyticsListener(listener);
+		playerView.setPlayer(null);
+		super.onDestroy();
 	}
 }
