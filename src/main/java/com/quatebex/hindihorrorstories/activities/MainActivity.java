@@ -128,9 +128,6 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
     public RecyclerView songList;
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public FullScreenAd interstitialAd;
-    /**
-     * Registered on the shared player in onCreate and taken off it in onDestroy.
-     */
     public PlayerEventListener playerEventListener;
 
     @Override

@@ -56,9 +56,6 @@ public class SongActivity extends AppCompatActivity {
 	public CircleImageView circularArt;
 	public MusicPlayer musicPlayer;
 	public ObjectAnimator rotationAnimator;
-	/**
-	 * Registered on the shared player in onCreate and taken off it in onDestroy.
-	 */
 	public k4.r_2 listener;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
