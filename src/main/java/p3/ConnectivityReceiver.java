@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -21,8 +22,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import a2.p_2;
 
 import app.songs.SongAdapter;
 
@@ -46,7 +45,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
      * Sends one request for the list; the answer fills songs, enables play-all and hides the
      * spinner. A network or parse error toasts and hides the spinner, leaving the list as it was.
      */
-    public void loadSongs(p_2 queue, final ArrayList<Song> songs, final SongAdapter adapter, final ImageView playAllButton, final ProgressBar loadingBar) {
+    public void loadSongs(RequestQueue queue, final ArrayList<Song> songs, final SongAdapter adapter, final ImageView playAllButton, final ProgressBar loadingBar) {
         final Context context = adapter.context;
         queue.add(new JsonArrayRequest(context.getString(R.string.storiesUrl), new Response.Listener<JSONArray>() {
             @Override

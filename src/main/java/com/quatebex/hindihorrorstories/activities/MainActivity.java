@@ -1,8 +1,7 @@
 package com.quatebex.hindihorrorstories.activities;
 
-import a2.d_2;
-import a2.j_2;
-import a2.p_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -122,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
      */
     public Bundle savedState = new Bundle();
     public ArrayList<Song> songs;
-    public p_2 taskManager;
+    public RequestQueue taskManager;
     public ReviewInfo reviewInfo = null;
     public m_2 reviewManager;
     public RecyclerView songList;
@@ -195,43 +194,7 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
         });
 
         //task manager initialization to support multi-Threading
-        b2.c_2 config = new b2.c_2(new b2.h_2());
-        Context context = getApplicationContext();
-        b2.m_2 queue = new b2.m_2(context);
-        p_2 taskManager = new p_2(new b2.e_2(queue), config);
-        d_2 cacheDispatcher = taskManager.i;
-        // Any existing dispatchers are flagged and interrupted before new ones start, so old and
-        // new threads never serve the same queues together.
-        if (cacheDispatcher != null) {
-            cacheDispatcher.t = true;
-            cacheDispatcher.interrupt();
-        }
-        for (j_2 networkDispatcher : taskManager.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.t = true;
-                networkDispatcher.interrupt();
-            }
-        }
-
-        // The cache dispatcher and all network dispatchers share the same queues, so they must be
-        // built from the same taskManager fields.
-        taskManager.i = new d_2(
-                taskManager.c, taskManager.d, taskManager.e,
-                taskManager.g);
-        taskManager.i.start();
-
-        // One network dispatcher per slot; the pool size is the length of h set when taskManager
-        // was built.
-        for (int i = 0; i < taskManager.h.length; i++) {
-
-            j_2 networkDispatcher = new j_2(
-                    taskManager.d, taskManager.f, taskManager.e,
-                    taskManager.g);
-            taskManager.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
-        // The field is assigned only after every dispatcher thread has started.
-        this.taskManager = taskManager;
+        taskManager = Volley.newRequestQueue(getApplicationContext());
 
         //subscribe to a default topic
         com.google.firebase.messaging.a_2 messagingHolder = FirebaseMessaging.m;
