@@ -12,15 +12,15 @@ import com.quatebex.hindihorrorstories.activities.SearchResultsActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The toolbar's menu listener (kind 0), the drawer's item listener (kind 1) and the review
  * request's listener (kind 2), which stores the review info once the request completes. Each role
  * comes in through its own callback, so the int argument picks nothing.
  */
-public final class ReviewListener implements Toolbar.OnMenuItemClickListener, NavigationView.OnNavigationItemSelectedListener, TaskCompleteListener {
+public final class ReviewListener implements Toolbar.OnMenuItemClickListener, NavigationView.OnNavigationItemSelectedListener, OnCompleteListener<ReviewInfo> {
     public final MainActivity mainActivity;
 
     public ReviewListener(MainActivity mainActivity, int i) {
@@ -45,12 +45,12 @@ public final class ReviewListener implements Toolbar.OnMenuItemClickListener, Na
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task<ReviewInfo> task) {
         MainActivity mainActivity = this.mainActivity;
         if (task.isSuccessful()) {
             Log.d("task", "Review successful ");
             // The result is kept on the activity so it can be used after this callback returns.
-            mainActivity.reviewInfo = (ReviewInfo) task.getResult();
+            mainActivity.reviewInfo = task.getResult();
         } else {
             Log.d("task", "review error");
         }

@@ -16,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.Gravity;
@@ -28,7 +27,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -40,7 +38,6 @@ import com.quatebex.hindihorrorstories.MusicPlayer;
 import com.quatebex.hindihorrorstories.R;
 import com.quatebex.hindihorrorstories.utils.AlarmNotificationReceiver;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -80,7 +77,8 @@ import ui.TaskSuccessListener;
 
 import app.songs.SongAdapter;
 
-import m9.f_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import model.Song;
 
@@ -88,7 +86,7 @@ import listener.SongEventListener;
 
 import p3.ConnectivityReceiver;
 
-import p9.k_2;
+import com.google.android.gms.tasks.Task;
 
 import t6.v_2;
 
@@ -123,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
     public ArrayList<Song> songs;
     public RequestQueue taskManager;
     public ReviewInfo reviewInfo = null;
-    public m_2 reviewManager;
+    public ReviewManager reviewManager;
     public RecyclerView songList;
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     public FullScreenAd interstitialAd;
@@ -135,27 +133,8 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
         // drawer or quit handling below.
         if (reviewInfo != null) {
             //launches the in app review flow
-            m_2 manager = reviewManager;
-            k_2 task;
-            // In this case no activity is launched; a new task is given null through e so the
-            // success listener still runs.
-            if (reviewInfo.b()) {
-                task = new k_2<>();
-                task.e(null);
-            } else {
-                // These extra keys are the ones PlayCoreDialogWrapperActivity reads, so they must
-                // keep these exact names.
-                Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                p9.h_2 taskCompletionSource = new p9.h_2();
-                // The review result comes back through this receiver on manager's handler and
-                // finishes the task read below.
-                intent.putExtra("result_receiver", new m9.c_2((Handler) manager.r, taskCompletionSource));
-                startActivity(intent);
-                task = taskCompletionSource.a;
-            }
-            task.a(new TaskSuccessListener(this));
+            Task<Void> task = reviewManager.launchReviewFlow(this, reviewInfo);
+            task.addOnCompleteListener(new TaskSuccessListener(this));
         }
         // An open drawer is closed first; the quit dialog appears only when the drawer is closed
         // or absent.
@@ -305,31 +284,9 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
         bottomSongCard.setOnClickListener(new ClickHandler(this, 4));
 
         //in app review functionality
-        Context context_ = getApplicationContext();
-        // Falls back to the activity when no application context is available.
-        if (context_ == null) {
-            context_ = this;
-        }
-        m_2 reviewManagerInstance = new m_2(new f_2(context_));
-        this.reviewManager = reviewManagerInstance;
-        f_2 reviewClient = (f_2) reviewManagerInstance.q;
-        v_2 logger = f_2.c;
-        logger.e("requestInAppReview (%s)", reviewClient.b);
-        k_2 task;
-        // Without a usable Play Store client, the task is given reviewException through d instead
-        // of querying the client, so ReviewListener still gets a result.
-        if (reviewClient.a == null) {
-            // Play Store is not available
-            logger.c("Play Store app is either not installed or not the official version");
-            h9.a_2 reviewException = new h9.a_2(-1, 1);
-            task = new k_2<>();
-            task.d(reviewException);
-        } else {
-            p9.h_2 taskCompletionSource = new p9.h_2();
-            reviewClient.a.b(new k9.h_2(reviewClient, taskCompletionSource, taskCompletionSource), taskCompletionSource);
-            task = taskCompletionSource.a;
-        }
-        task.a(new ReviewListener(this, 2));
+        reviewManager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+        task.addOnCompleteListener(new ReviewListener(this, 2));
 
         // createPlayer may return null; any exception is only logged so onCreate still completes.
         try {
