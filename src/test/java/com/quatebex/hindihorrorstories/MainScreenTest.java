@@ -169,7 +169,7 @@ public class MainScreenTest {
         // The app-open ad loaded after the first start; it shows when the app comes back.
         screen.pause().stop().restart().start();
         assertFalse(ShadowLog.getLogsForTag("AppOpenManager").isEmpty());
-        assertTrue(FirebaseMessaging.getInstance(y9.c_2.b()).topics.contains("notification"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("notification"));
     }
 
     /** A zone whose clock now shows an hour in [from, from + 8]. */

@@ -88,8 +88,6 @@ import p3.ConnectivityReceiver;
 
 import com.google.android.gms.tasks.Task;
 
-import t6.v_2;
-
 /**
  * Main screen: shows the song list and bottom player bar, starts the MusicPlayer service,
  * schedules the daily notification alarm and runs the in-app review and ad flows.
@@ -176,9 +174,7 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
         taskManager = Volley.newRequestQueue(getApplicationContext());
 
         //subscribe to a default topic
-        com.google.firebase.messaging.a_2 messagingHolder = FirebaseMessaging.m;
-        FirebaseMessaging.getInstance(y9.c_2.b())
-                .i.p(new v_2("notification", 2));
+        FirebaseMessaging.getInstance().subscribeToTopic("notification");
         FirebaseAnalytics.getInstance(this);
 
         //schedules a daily alarm notification at 12:00
