@@ -9,7 +9,7 @@ import model.Song;
  * Search callbacks: a query keeps the stories whose title holds it, in any case, and the home
  * action closes the screen; the int argument is ignored.
  */
-public final class SearchListener implements FloatingSearchView.m_2, FloatingSearchView.j_2 {
+public final class SearchListener implements FloatingSearchView.OnQueryChangeListener, FloatingSearchView.OnHomeActionClickListener {
 
     public final SearchResultsActivity activity;
 
@@ -18,7 +18,7 @@ public final class SearchListener implements FloatingSearchView.m_2, FloatingSea
     }
 
     @Override
-    public void a(String oldQuery, String newQuery) {
+    public void onSearchTextChanged(String oldQuery, String newQuery) {
         activity.filteredSongs.clear();
         if (!newQuery.isEmpty()) {
             for (Song song : activity.songList) {
@@ -31,7 +31,7 @@ public final class SearchListener implements FloatingSearchView.m_2, FloatingSea
     }
 
     @Override
-    public void b() {
+    public void onHomeClicked() {
         activity.finish();
     }
 }

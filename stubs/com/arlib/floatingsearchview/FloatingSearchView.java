@@ -16,13 +16,13 @@ public class FloatingSearchView extends LinearLayout {
     public final EditText query;
 
     /** Query change listener: the text before and after each change. */
-    public interface m_2 {
-        void a(String oldQuery, String newQuery);
+    public interface OnQueryChangeListener {
+        void onSearchTextChanged(String oldQuery, String newQuery);
     }
 
     /** Home (back arrow) action listener. */
-    public interface j_2 {
-        void b();
+    public interface OnHomeActionClickListener {
+        void onHomeClicked();
     }
 
     public FloatingSearchView(Context context, AttributeSet attrs) {
@@ -37,7 +37,7 @@ public class FloatingSearchView extends LinearLayout {
     }
 
     /** Focuses the query field when true. */
-    public void k(boolean focused) {
+    public void setSearchFocused(boolean focused) {
         if (focused) {
             query.requestFocus();
         } else {
@@ -45,7 +45,7 @@ public class FloatingSearchView extends LinearLayout {
         }
     }
 
-    public void setOnQueryChangeListener(final m_2 listener) {
+    public void setOnQueryChangeListener(final OnQueryChangeListener listener) {
         query.addTextChangedListener(new TextWatcher() {
             String before = "";
 
@@ -60,16 +60,16 @@ public class FloatingSearchView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                listener.a(before, s.toString());
+                listener.onSearchTextChanged(before, s.toString());
             }
         });
     }
 
-    public void setOnHomeActionClickListener(final j_2 listener) {
+    public void setOnHomeActionClickListener(final OnHomeActionClickListener listener) {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.b();
+                listener.onHomeClicked();
             }
         });
     }

@@ -37,7 +37,7 @@ public class SearchResultsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search_results);
         searchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
         resultsList = (RecyclerView) findViewById(R.id.search_results_list);
-        searchView.k(true);
+        searchView.setSearchFocused(true);
 
         songList = new ArrayList<>();
         // Replaces the list made above. Throws if the intent has no extras; gives null if the
