@@ -170,7 +170,7 @@ public class PlaybackTest {
         assertEquals("Shamshan Ki Raat", song.titleView.getText().toString());
         assertTrue(artworkLoaded(song.artView));
         assertSame(MusicPlayer.player, song.playerView.getPlayer());
-        assertTrue(song.playerView.y.e());
+        assertTrue(song.playerView.isControllerVisible());
         assertTrue(song.rotationAnimator.isStarted());
         player().setPlayWhenReady(false);
         assertTrue(song.rotationAnimator.isPaused());
@@ -194,9 +194,10 @@ public class PlaybackTest {
 
     /** Taps the story screen's control button that carries the word. */
     static void tap(SongActivity song, String word) {
-        for (int i = 0; i < song.playerView.y.getChildCount(); i++)
-            if (word.equals(((android.widget.Button) song.playerView.y.getChildAt(i)).getText().toString()))
-                song.playerView.y.getChildAt(i).performClick();
+        android.view.ViewGroup controller = (android.view.ViewGroup) song.playerView.getChildAt(0);
+        for (int i = 0; i < controller.getChildCount(); i++)
+            if (word.equals(((android.widget.Button) controller.getChildAt(i)).getText().toString()))
+                controller.getChildAt(i).performClick();
         step();
     }
 

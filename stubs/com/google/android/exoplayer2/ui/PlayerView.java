@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's PlayerView (the real one needs the real player): holds a player and the
-// controller child y, which it hands the player to and shows by i() when the controller is in use.
+// controller child, which it hands the player to and shows when the controller is in use.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import playback.BasePlayer;
 import playback.Player;
 
 public class PlayerView extends FrameLayout {
-    public final b_2 y;
+    private final PlayerControlView controller;
     private Player player;
     private boolean useController = true;
     private boolean controllerAutoShow = true;
@@ -23,8 +23,8 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        y = new b_2(context);
-        addView(y);
+        controller = new PlayerControlView(context);
+        addView(controller);
         setClickable(true);
     }
 
@@ -32,17 +32,17 @@ public class PlayerView extends FrameLayout {
     @Override
     public boolean performClick() {
         super.performClick();
-        if (useController && y.e() && controllerHideOnTouch)
-            y.setVisibility(GONE);
+        if (useController && controller.isVisible() && controllerHideOnTouch)
+            controller.setVisibility(GONE);
         else
-            i(h());
+            showController();
         return true;
     }
 
     public void setUseController(boolean useController) {
         this.useController = useController;
         if (!useController)
-            y.setVisibility(GONE);
+            controller.setVisibility(GONE);
     }
 
     public void setControllerAutoShow(boolean controllerAutoShow) {
@@ -59,22 +59,30 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(Player player) {
         this.player = player;
-        y.setPlayer(player);
+        controller.setPlayer(player);
     }
 
     public Player getPlayer() {
         return player;
     }
 
+    public boolean isControllerVisible() {
+        return controller.isVisible();
+    }
+
+    public void showController() {
+        showController(shouldShowControllerIndefinitely());
+    }
+
     /** Whether the controller should stay up: no timeout, or auto-show while nothing plays. */
-    public boolean h() {
+    private boolean shouldShowControllerIndefinitely() {
         return controllerShowTimeoutMs <= 0
                 || controllerAutoShow && !(player instanceof BasePlayer && ((BasePlayer) player).isPlaying());
     }
 
     /** Shows the controller, with no timeout when indefinitely is true. */
-    public void i(boolean indefinitely) {
+    private void showController(boolean indefinitely) {
         if (useController)
-            y.show(indefinitely ? 0 : controllerShowTimeoutMs);
+            controller.show(indefinitely ? 0 : controllerShowTimeoutMs);
     }
 }

@@ -81,11 +81,10 @@ public class SongActivity extends AppCompatActivity {
 		playerView.setControllerHideOnTouch(false);
 		playerView.setVisibility(View.VISIBLE);
 		playerView.setPressed(true);
-		com.google.android.exoplayer2.ui.b_2 controller = playerView.y;
 		// Shows the controller if it is not already visible, so the controls appear at once
 		// without waiting for a touch.
-		if(controller == null || !controller.e()) {
-			playerView.i(playerView.h());
+		if(!playerView.isControllerVisible()) {
+			playerView.showController();
 		}
 		artView = findViewById(R.id.myImage);
 		Player player = musicPlayer.createPlayer();

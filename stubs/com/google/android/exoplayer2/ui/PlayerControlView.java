@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import playback.BasePlayer;
 import playback.Player;
 
-public class b_2 extends LinearLayout {
+public class PlayerControlView extends LinearLayout {
     private final Runnable hide = () -> setVisibility(GONE);
     private Player player;
 
-    public b_2(Context context) {
+    public PlayerControlView(Context context) {
         super(context);
         setVisibility(GONE);
         addButton("Play", () -> player.setPlayWhenReady(true));
@@ -41,7 +41,7 @@ public class b_2 extends LinearLayout {
     }
 
     /** Whether the controls are on screen. */
-    public boolean e() {
+    public boolean isVisible() {
         return getVisibility() == VISIBLE;
     }
 
