@@ -10,6 +10,7 @@ import android.os.Looper;
 import ads.AdContentCallback;
 import ads.AdLoadRequest;
 import ads.AdShowError;
+import ads.LoadAdError;
 
 public class FullScreenAd {
     public final String adUnitId;
@@ -20,12 +21,12 @@ public class FullScreenAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdLoadRequest request, o6.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.a(new f6.j_2(1, "Invalid ad unit id: it is empty."));
+                callback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id: it is empty."));
             } else {
-                callback.b(new FullScreenAd(adUnitId));
+                callback.onAdLoaded(new FullScreenAd(adUnitId));
             }
         });
     }

@@ -50,6 +50,7 @@ import adinit.AdapterStatus;
 
 import ads.AdLoadRequest;
 import ads.AdsInitializer;
+import ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,6 +58,7 @@ import initialization.InitializationStatus;
 import initialization.OnInitializationCompleteListener;
 
 import interstitial.FullScreenAd;
+import interstitial.InterstitialAdLoadCallback;
 
 import playback.BasePlayer;
 import playback.ExoPlayerImpl;
@@ -414,19 +416,19 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
         AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
         AdLoadRequest adRequest = new AdLoadRequest(builder);
         FullScreenAd.load(this, getResources().getString(R.string.interstitailAdID), adRequest,
-                new o6.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(f6.j_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // log the error
-                        Log.i("MYADD", adError.b);
+                        Log.i("MYADD", adError.getMessage());
                         // A failed load leaves interstitialAd null, so users must check it before
                         // showing.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (FullScreenAd) ad;
+                    public void onAdLoaded(FullScreenAd ad) {
+                        interstitialAd = ad;
                         Log.i("MYADD", "onAdLoaded");
                     }
                 });

@@ -9,7 +9,9 @@ import com.quatebex.hindihorrorstories.R;
 
 import ads.AdContentCallback;
 import ads.AdLoadRequest;
+import ads.LoadAdError;
 import interstitial.FullScreenAd;
+import interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps one app-open ad loaded and shows it when an activity starts; each loaded ad is shown once,
@@ -27,15 +29,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     private void fetchAd() {
         FullScreenAd.load(application, application.getString(R.string.appOpenAdID),
-                new AdLoadRequest(new AdLoadRequest.Builder()), new o6.b_2() {
+                new AdLoadRequest(new AdLoadRequest.Builder()), new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(f6.j_2 adError) {
-                        Log.i("AppOpenManager", "load failed: " + adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("AppOpenManager", "load failed: " + adError.getMessage());
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        appOpenAd = (FullScreenAd) ad;
+                    public void onAdLoaded(FullScreenAd ad) {
+                        appOpenAd = ad;
                     }
                 });
     }
