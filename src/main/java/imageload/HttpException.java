@@ -1,7 +1,5 @@
 package imageload;
 
-import androidx.appcompat.widget.c0_2;
-
 import java.io.IOException;
 
 /**
@@ -9,7 +7,7 @@ import java.io.IOException;
  */
 public final class HttpException extends IOException {
     public HttpException(int statusCode) {
-        super(c0_2.a("Http request failed with status code: ", statusCode), null);
+        super("Http request failed with status code: " + statusCode, null);
     }
 
     public HttpException(String message) {

@@ -60,6 +60,6 @@ public final class Options implements Key {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("Options{values=").append(values).append('}').toString();
+        return "Options{values=" + values + '}';
     }
 }
