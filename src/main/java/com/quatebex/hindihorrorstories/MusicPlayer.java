@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.player.DispatchTask;
@@ -232,14 +230,7 @@ public class MusicPlayer extends Service {
                 playPendingIntent = PendingIntent.getService(this, 1, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             IconCompat ic1=IconCompat.createWithResource(null,"", R.drawable.exo_icon_play);
-            Bundle bundle=new Bundle();
-            CharSequence string="Play";
-            ArrayList<RemoteInput> arrayList1=new ArrayList<>();
-            ArrayList<RemoteInput> arrayList2=new ArrayList<>();
-            // Both lists are always empty, so both arrays are null.
-            RemoteInput[] remoteInputArr1=arrayList1.isEmpty()?null:(RemoteInput[]) arrayList1.toArray(new RemoteInput[arrayList1.size()]);
-            RemoteInput[] remoteInputArr2=arrayList2.isEmpty()?null:(RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
-            playAction=new NotificationCompat.Action(ic1,string,playPendingIntent);
+            playAction=new NotificationCompat.Action(ic1,"Play",playPendingIntent);
 
 
             Intent pauseIntent = new Intent(this, MusicPlayer.class);
@@ -254,13 +245,7 @@ public class MusicPlayer extends Service {
                 pausePendingIntent = PendingIntent.getService(this, 1, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             ic1=IconCompat.createWithResource(null,"",R.drawable.exo_icon_pause);
-            bundle=new Bundle();
-            string="Pause";
-            arrayList1=new ArrayList<>();
-            arrayList2=new ArrayList<>();
-            remoteInputArr1=arrayList1.isEmpty()?null:(RemoteInput[]) arrayList1.toArray(new RemoteInput[arrayList1.size()]);
-            remoteInputArr2=arrayList2.isEmpty()?null:(RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
-            pauseAction=new NotificationCompat.Action(ic1,string,pausePendingIntent);
+            pauseAction=new NotificationCompat.Action(ic1,"Pause",pausePendingIntent);
 
 
             Intent nextIntent = new Intent(this, MusicPlayer.class);
@@ -272,13 +257,7 @@ public class MusicPlayer extends Service {
                 nextPendingIntent = PendingIntent.getService(this, 1, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             ic1=IconCompat.createWithResource(null,"",R.drawable.exo_icon_next);
-            bundle=new Bundle();
-            string="Next";
-            arrayList1=new ArrayList<>();
-            arrayList2=new ArrayList<>();
-            remoteInputArr1=arrayList1.isEmpty()?null:(RemoteInput[]) arrayList1.toArray(new RemoteInput[arrayList1.size()]);
-            remoteInputArr2=arrayList2.isEmpty()?null:(RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
-            nextAction=new NotificationCompat.Action(ic1,string,nextPendingIntent);
+            nextAction=new NotificationCompat.Action(ic1,"Next",nextPendingIntent);
 
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,"ForegroundServiceChannel");
             CharSequence title=getString(R.string.app_name);
