@@ -120,7 +120,6 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 MusicPlayer mP = (MusicPlayer) target;
                 Song song = (Song) argument;
-                ThreadLocal<MusicPlayer> instanceHolder = MusicPlayer.instanceHolder;
 
                 Objects.requireNonNull(mP);
                 // Every call up to prepare() shares this try, so a failure at any step skips the rest
@@ -167,7 +166,6 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) argument;
-                int jobIdKey = JobInfoSchedulerService.p;
                 // Passing false tells the platform not to reschedule this job.
                 service.jobFinished(params, false);
             } break;
@@ -253,7 +251,6 @@ public final class DispatchTask implements Runnable {
                 m_2.a_2 mPH = (m_2.a_2) target;
                 Exception e = (Exception) argument;
 
-                int sdkInt = c6.d0_2.a;
                 mPH.b.H(e);
             }   break;
             case 4: {
@@ -308,21 +305,18 @@ public final class DispatchTask implements Runnable {
                 p_2.a_2 mIM = (p_2.a_2) target;
                 q_2 mG = (q_2) argument;
 
-                int sdkInt = c6.d0_2.a;
                 mIM.b.a(mG);
             }   break;
             case 8: {
                 p_2.a_2 mIM = (p_2.a_2) target;
                 String mG = (String) argument;
 
-                int sdkInt = c6.d0_2.a;
                 mIM.b.i(mG);
             }   break;
             case 9: {
                 p_2.a_2 mIM = (p_2.a_2) target;
                 e_2 mG = (e_2) argument;
 
-                int sdkInt = c6.d0_2.a;
                 mIM.b.j0(mG);
             }   break;
             case 10: {

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's JobInfoSchedulerService: a started job is finished on the main looper
-// (DispatchTask kind 1); p holds the id of the last job started.
+// (DispatchTask kind 1).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
@@ -10,11 +10,8 @@ import android.os.Looper;
 import app.player.DispatchTask;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int p;
-
     @Override
     public boolean onStartJob(JobParameters params) {
-        p = params.getJobId();
         new Handler(Looper.getMainLooper()).post(new DispatchTask(this, params));
         return true;
     }
