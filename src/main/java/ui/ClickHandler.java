@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quatebex.hindihorrorstories.R;
@@ -42,9 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 DrawerLayout drawerLayout = ((MainActivity) target).drawerLayout;
-                // 8388611 is Gravity.START; a missing start drawer throws rather than failing
-                // silently.
-                drawerLayout.openDrawer(8388611);
+                // A missing start drawer throws rather than failing silently.
+                drawerLayout.openDrawer(GravityCompat.START);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) target;

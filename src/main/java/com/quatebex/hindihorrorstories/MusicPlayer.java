@@ -263,7 +263,7 @@ public class MusicPlayer extends Service {
             CharSequence title=getString(R.string.app_name);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText("Playing Horror Stories");
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             notificationBuilder.setSmallIcon(R.drawable.exo_notification_small_icon);
             notificationBuilder.setOngoing(false);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher));
@@ -299,7 +299,7 @@ public class MusicPlayer extends Service {
             CharSequence title=text;
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText("click here");
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             notificationBuilder.setSmallIcon(R.drawable.exo_notification_small_icon);
             notificationBuilder.setOngoing(false);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),R.drawable.image_2));

@@ -253,8 +253,8 @@ public class MainActivity extends AppCompatActivity implements SongEventListener
         }
         songAdapter = new SongAdapter(this, songs, this, musicPlayer);
         songList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // 1 is DividerItemDecoration.VERTICAL, a divider between rows.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(songList.getContext(), 1);
+        // A divider between rows.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(songList.getContext(), DividerItemDecoration.VERTICAL);
         songList.addItemDecoration(dividerItemDecoration);
         songList.setAdapter(songAdapter);
 
